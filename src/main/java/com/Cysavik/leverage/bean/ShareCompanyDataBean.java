@@ -1,0 +1,139 @@
+package com.Cysavik.leverage.bean;
+
+import java.util.List;
+
+/**
+ * The fields match ReleaseCompanyBean.DraftInfoBean minus fc_is_draft, but this is an unrelated
+ * type. Copying between the two has to go field by field.
+ */
+public class ShareCompanyDataBean {
+
+    private String duration;
+    private String fc_cate_id;
+    private String fc_company_id;
+    private String fc_content;
+    private String fc_id;
+    private String fc_img;
+    private String fc_title;
+    private String fc_video;
+    private String poster;
+    private String fc_cate_name;
+    /**
+     * The getter hands back the stored list itself, so edits made through it change this bean.
+     */
+    private List<FcImagesBean> fc_images;
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getFc_cate_id() {
+        return fc_cate_id;
+    }
+
+    public void setFc_cate_id(String fc_cate_id) {
+        this.fc_cate_id = fc_cate_id;
+    }
+
+    public String getFc_company_id() {
+        return fc_company_id;
+    }
+
+    public void setFc_company_id(String fc_company_id) {
+        this.fc_company_id = fc_company_id;
+    }
+
+    public String getFc_content() {
+        return fc_content;
+    }
+
+    public void setFc_content(String fc_content) {
+        this.fc_content = fc_content;
+    }
+
+    public String getFc_id() {
+        return fc_id;
+    }
+
+    public void setFc_id(String fc_id) {
+        this.fc_id = fc_id;
+    }
+
+    public String getFc_img() {
+        return fc_img;
+    }
+
+    public void setFc_img(String fc_img) {
+        this.fc_img = fc_img;
+    }
+
+    public String getFc_title() {
+        return fc_title;
+    }
+
+    public void setFc_title(String fc_title) {
+        this.fc_title = fc_title;
+    }
+
+    public String getFc_video() {
+        return fc_video;
+    }
+
+    public void setFc_video(String fc_video) {
+        this.fc_video = fc_video;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public void setPoster(String poster) {
+        this.poster = poster;
+    }
+
+    public String getFc_cate_name() {
+        return fc_cate_name;
+    }
+
+    public void setFc_cate_name(String fc_cate_name) {
+        this.fc_cate_name = fc_cate_name;
+    }
+
+    public List<FcImagesBean> getFc_images() {
+        return fc_images;
+    }
+
+    public void setFc_images(List<FcImagesBean> fc_images) {
+        this.fc_images = fc_images;
+    }
+
+    /**
+     * This type cannot be assigned to the other FcImagesBean classes, even though the fields
+     * match.
+     */
+    public static class FcImagesBean {
+
+        private String image;
+        private String thumb_image;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getThumb_image() {
+            return thumb_image;
+        }
+
+        public void setThumb_image(String thumb_image) {
+            this.thumb_image = thumb_image;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.Cysavik.leverage.businessUi.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding that wires SettingActivity's views and click handlers.
+ */
+public final class SettingActivity_ViewBinder implements ViewBinder<SettingActivity> {
+    @Override
+    public Unbinder bind(Finder finder, SettingActivity target, Object source) {
+        return new SettingActivity_ViewBinding<>(target, finder, source);
+    }
+}

@@ -1,0 +1,45 @@
+package com.Cysavik.leverage.businessUi.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.Cysavik.leverage.R;
+import com.Cysavik.leverage.view.CircleImageView;
+
+public class FansListAdapter$ViewHolder_ViewBinding<T extends FansListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public FansListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the row layout or has another view type, so the
+    // layout must keep all six ids.
+    target.imgUser = finder.findRequiredViewAsType(source, R.id.img_user, "field 'imgUser'", CircleImageView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.imgUserLever = finder.findRequiredViewAsType(source, R.id.img_user_lever, "field 'imgUserLever'", ImageView.class);
+    target.linName = finder.findRequiredViewAsType(source, R.id.lin_name, "field 'linName'", LinearLayout.class);
+    target.tvFans = finder.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
+    target.tvAttention = finder.findRequiredViewAsType(source, R.id.tv_attention, "field 'tvAttention'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imgUser = null;
+    target.tvName = null;
+    target.imgUserLever = null;
+    target.linName = null;
+    target.tvFans = null;
+    target.tvAttention = null;
+
+    // After this the holder references no row view.
+    this.target = null;
+  }
+}

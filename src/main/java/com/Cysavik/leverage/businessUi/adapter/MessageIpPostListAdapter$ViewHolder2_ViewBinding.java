@@ -1,0 +1,49 @@
+package com.Cysavik.leverage.businessUi.adapter;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.Cysavik.leverage.R;
+import com.Cysavik.leverage.view.CircleImageView;
+
+/**
+ * This fills ViewHolder2's fields from a row view and keeps the target so unbind can clear the
+ * same fields later.
+ */
+public class MessageIpPostListAdapter$ViewHolder2_ViewBinding<T extends MessageIpPostListAdapter.ViewHolder2> implements Unbinder {
+  protected T target;
+
+  public MessageIpPostListAdapter$ViewHolder2_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // findRequiredViewAsType fails if an id is absent or has a different view type, so the row
+    // layout must contain all seven ids.
+    target.imgUserHeard = finder.findRequiredViewAsType(source, R.id.img_user_heard, "field 'imgUserHeard'", CircleImageView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNews = finder.findRequiredViewAsType(source, R.id.tv_news, "field 'tvNews'", TextView.class);
+    target.tvComment = finder.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvCommentDetail = finder.findRequiredViewAsType(source, R.id.tv_comment_detail, "field 'tvCommentDetail'", TextView.class);
+    target.linDetail = finder.findRequiredViewAsType(source, R.id.lin_detail, "field 'linDetail'", LinearLayout.class);
+    target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding is allowed only once. The second call finds target already null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imgUserHeard = null;
+    target.tvName = null;
+    target.tvNews = null;
+    target.tvComment = null;
+    target.tvCommentDetail = null;
+    target.linDetail = null;
+    target.tvTime = null;
+
+    this.target = null;
+  }
+}

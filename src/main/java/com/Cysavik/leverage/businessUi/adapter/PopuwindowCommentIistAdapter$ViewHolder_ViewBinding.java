@@ -1,0 +1,59 @@
+package com.Cysavik.leverage.businessUi.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.Cysavik.leverage.R;
+import com.Cysavik.leverage.view.CircleImageView;
+
+/**
+ * Holds the bound holder until unbind. Unbinding sets the holder's view fields back to null.
+ */
+public class PopuwindowCommentIistAdapter$ViewHolder_ViewBinding<T extends PopuwindowCommentIistAdapter.ViewHolder>
+  implements Unbinder
+{
+  protected T target;
+
+  public PopuwindowCommentIistAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
+  {
+    this.target = target;
+    // Each lookup is required, so a missing id or a view of another type makes binding fail with a
+    // message naming the field.
+    target.tvPosition = finder.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.imgUserHeard = finder.findRequiredViewAsType(source, R.id.img_user_heard, "field 'imgUserHeard'", CircleImageView.class);
+    target.tvUserName = finder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvLever = finder.findRequiredViewAsType(source, R.id.tv_lever, "field 'tvLever'", ImageView.class);
+    target.tvAuthou = finder.findRequiredViewAsType(source, R.id.tv_authou, "field 'tvAuthou'", TextView.class);
+    target.imgStatus = finder.findRequiredViewAsType(source, R.id.img_status, "field 'imgStatus'", ImageView.class);
+    target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvCommentDetail = finder.findRequiredViewAsType(source, R.id.tv_comment_detail, "field 'tvCommentDetail'", TextView.class);
+    target.imgComment = finder.findRequiredViewAsType(source, R.id.img_comment, "field 'imgComment'", ImageView.class);
+    target.linItem = finder.findRequiredViewAsType(source, R.id.lin_item, "field 'linItem'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    // target is cleared at the end of unbind, so a second unbind throws instead of passing
+    // silently.
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    // Nulling the fields drops the holder's references to the row's views.
+    target.tvPosition = null;
+    target.imgUserHeard = null;
+    target.tvUserName = null;
+    target.tvLever = null;
+    target.tvAuthou = null;
+    target.imgStatus = null;
+    target.tvTime = null;
+    target.tvCommentDetail = null;
+    target.imgComment = null;
+    target.linItem = null;
+    this.target = null;
+  }
+}

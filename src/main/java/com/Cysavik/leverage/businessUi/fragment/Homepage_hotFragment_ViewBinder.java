@@ -1,0 +1,15 @@
+package com.Cysavik.leverage.businessUi.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding that fills the fragment's view fields from source and clears them on unbind.
+ */
+public final class Homepage_hotFragment_ViewBinder implements ViewBinder<Homepage_hotFragment> {
+  @Override
+  public Unbinder bind(Finder finder, final Homepage_hotFragment target, Object source) {
+    return new Homepage_hotFragment_ViewBinding<>(target, finder, source);
+  }
+}
