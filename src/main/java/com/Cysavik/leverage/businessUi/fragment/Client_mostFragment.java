@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.bean.ClientBean;
-import com.Cysavik.leverage.businessUi.adapter.ClientMostListAdapter;
+import com.Cysavik.leverage.businessUi.adapter.ClientRecentListAdapter;
 import com.Cysavik.leverage.dialog.UserInfoDialog;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
@@ -49,7 +49,7 @@ public class Client_mostFragment extends Fragment {
      */
     private ClientBean clientBean;
     private int page = 1;
-    private ClientMostListAdapter mClientMostListAdapter;
+    private ClientRecentListAdapter mClientMostListAdapter;
     private String tab_bar ="1";
 
     @Nullable
@@ -58,7 +58,7 @@ public class Client_mostFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_client_recent_and_most, container, false);
         ButterKnife.bind(this, view);
         //初始化 谁看过我
-        mClientMostListAdapter = new ClientMostListAdapter(getActivity());
+        mClientMostListAdapter = new ClientRecentListAdapter(getActivity());
         listLookMe.setAdapter(mClientMostListAdapter);
         listLookMe.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.bean.HomepageHotListBean;
 import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
-import com.Cysavik.leverage.businessUi.adapter.LocalArtecleListAdapter;
+import com.Cysavik.leverage.businessUi.adapter.HotArtecleListAdapter;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
 import com.Cysavik.leverage.okhttp3.OnResultListener;
@@ -39,7 +39,7 @@ public class Homepage_localFragment extends Fragment {
     MyListView listLocal;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    private LocalArtecleListAdapter mLocalArtecleListAdapter;
+    private HotArtecleListAdapter mLocalArtecleListAdapter;
     private HomepageHotListBean homepageHotListBean;
     private int page = 1;
 
@@ -48,7 +48,7 @@ public class Homepage_localFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_local_homepage, container, false);
         ButterKnife.bind(this, view);
-        mLocalArtecleListAdapter = new LocalArtecleListAdapter(getActivity());
+        mLocalArtecleListAdapter = new HotArtecleListAdapter(getActivity());
         listLocal.setAdapter(mLocalArtecleListAdapter);
         listLocal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.bean.HomepageHotListBean;
 import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
-import com.Cysavik.leverage.businessUi.adapter.ProjectArtecleListAdapter;
+import com.Cysavik.leverage.businessUi.adapter.HotArtecleListAdapter;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
 import com.Cysavik.leverage.okhttp3.OnResultListener;
@@ -41,7 +41,7 @@ public class Homepage_projectFragment extends Fragment {
     MyListView listProject;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    private ProjectArtecleListAdapter mProjectArtecleListAdapter;
+    private HotArtecleListAdapter mProjectArtecleListAdapter;
     /**
      * This is a 1-based page number sent with each request. Page 1 replaces the held bean, and any
      * higher page appends to its list.
@@ -58,7 +58,7 @@ public class Homepage_projectFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_project_homepage, container, false);
         ButterKnife.bind(this, view);
-        mProjectArtecleListAdapter = new ProjectArtecleListAdapter(getActivity());
+        mProjectArtecleListAdapter = new HotArtecleListAdapter(getActivity());
         listProject.setAdapter(mProjectArtecleListAdapter);
         listProject.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

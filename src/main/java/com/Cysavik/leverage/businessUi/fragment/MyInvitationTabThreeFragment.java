@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.bean.MyInvitationTabThreeListBean;
-import com.Cysavik.leverage.businessUi.adapter.MyInvitationTabThreeAdapter;
+import com.Cysavik.leverage.businessUi.adapter.MyInvitationTabOneAdapter;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
 import com.Cysavik.leverage.okhttp3.OnResultListener;
@@ -46,14 +46,14 @@ public class MyInvitationTabThreeFragment extends Fragment {
     private int page = 1;
 
     private MyInvitationTabThreeListBean myInvitationTabThreeListBean;
-    private MyInvitationTabThreeAdapter mMyInvitationTabThreeAdapter;
+    private MyInvitationTabOneAdapter mMyInvitationTabThreeAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_invitation, container, false);
         ButterKnife.bind(this, view);
 
-        mMyInvitationTabThreeAdapter = new MyInvitationTabThreeAdapter(getActivity());
+        mMyInvitationTabThreeAdapter = new MyInvitationTabOneAdapter(getActivity());
         listLocal.setAdapter(mMyInvitationTabThreeAdapter);
         // Fires the refresh listener below, which makes the first request.
         refreshLayout.autoRefresh();

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.bean.MyInvitationTabTwoListBean;
-import com.Cysavik.leverage.businessUi.adapter.MyInvitationTabTwoAdapter;
+import com.Cysavik.leverage.businessUi.adapter.MyInvitationTabOneAdapter;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
 import com.Cysavik.leverage.okhttp3.OnResultListener;
@@ -46,14 +46,14 @@ public class MyInvitationTabTwoFragment extends Fragment {
     private int page = 1;
 
     private MyInvitationTabTwoListBean myInvitationTabTwoListBean;
-    private MyInvitationTabTwoAdapter mMyInvitationTabOneAdapter;
+    private MyInvitationTabOneAdapter mMyInvitationTabOneAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_invitation, container, false);
         ButterKnife.bind(this, view);
 
-        mMyInvitationTabOneAdapter = new MyInvitationTabTwoAdapter(getActivity());
+        mMyInvitationTabOneAdapter = new MyInvitationTabOneAdapter(getActivity());
         listLocal.setAdapter(mMyInvitationTabOneAdapter);
         // Fires the refresh listener below, which makes the first request.
         refreshLayout.autoRefresh();

@@ -1,0 +1,129 @@
+package com.Cysavik.leverage.businessUi.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
+
+import com.Cysavik.leverage.R;
+import com.Cysavik.leverage.bean.PersonalFooterListBean;
+
+import java.util.List;
+
+/**
+ * 个人主页 足迹：按时间分组的浏览记录（MyFooterListAdapter 的只读版本，没有编辑选择）。
+ * 点击一条记录交给 mCallBack.showDetail。
+ */
+public class PersonalFooterListAdapter extends BaseExpandableListAdapter {
+
+    private List<PersonalFooterListBean.ListBeanX> beans;
+    private Context mContext;
+    private MyOnClickListener mCallBack;
+
+    public PersonalFooterListAdapter(Context mContext, MyOnClickListener onClickListener) {
+        this.mContext = mContext;
+        this.mCallBack = onClickListener;
+    }
+
+    public void setData(List<PersonalFooterListBean.ListBeanX> beans) {
+        this.beans = beans;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getGroupCount() {
+        return beans != null ? beans.size() : 0;
+    }
+
+    //子节点个数
+    @Override
+    public int getChildrenCount(int i) {
+        return beans != null && beans.get(i).getList() != null ? beans.get(i).getList().size() : 0;
+    }
+
+    @Override
+    public Object getGroup(int i) {
+        return i;
+    }
+
+    @Override
+    public Object getChild(int i, int i1) {
+        return null;
+    }
+
+    @Override
+    public long getGroupId(int i) {
+        return i;
+    }
+
+    @Override
+    public long getChildId(int i, int i1) {
+        return i1;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public boolean isChildSelectable(int i, int i1) {
+        return true;
+    }
+
+    //父布局
+    @Override
+    public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_my_footer_list_parent, null);
+            view.findViewById(R.id.img_select_group).setVisibility(View.GONE);
+        }
+        ((TextView) view.findViewById(R.id.tv_time)).setText(beans.get(groupPosition).getTime());
+        return view;
+    }
+
+    //子布局
+    @Override
+    public View getChildView(final int groupPosition, final int childPosition, boolean b, View view, ViewGroup viewGroup) {
+        ViewHolderChild holderChild;
+        if (view == null) {
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_my_footer_list_childs, null);
+            holderChild = new ViewHolderChild(view);
+            view.setTag(holderChild);
+        } else {
+            holderChild = (ViewHolderChild) view.getTag();
+        }
+        PersonalFooterListBean.ListBeanX.ListBean item = beans.get(groupPosition).getList().get(childPosition);
+        holderChild.tvName.setText(item.getFc_title());
+        holderChild.tvType.setText(item.getFormat_time());
+        holderChild.relChild.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCallBack.showDetail(groupPosition, childPosition);
+            }
+        });
+        return view;
+    }
+
+    static class ViewHolderChild {
+        TextView tvName;
+        TextView tvType;
+        View relChild;
+
+        ViewHolderChild(View view) {
+            tvName = view.findViewById(R.id.tv_name);
+            tvType = view.findViewById(R.id.tv_type);
+            relChild = view.findViewById(R.id.rel_child);
+            view.findViewById(R.id.img_select).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * showDetail 处理点击一条记录
+     */
+    public interface MyOnClickListener {
+        void showDetail(int group, int child);
+    }
+}
