@@ -40,8 +40,8 @@ public class MessageCompanyPostActivity extends MessageIpPostActivity {
     public void showTotal(MessageIpPostBean bean) {
         setNum(tvTab1Num, bean.getAttitude_total());
         setNum(tvTab2Num, bean.getCompany_comment_total());
-        setNum(tvTab3Num, bean.getCompany_forward_total());
-        setNum(tvTab4Num, bean.getCompany_reply_total());
+        setNum(tvTab3Num, bean.getCompany_reply_total());
+        setNum(tvTab4Num, bean.getCompany_forward_total());
         setNum(tvTab5Num, bean.getComment_total());
     }
 

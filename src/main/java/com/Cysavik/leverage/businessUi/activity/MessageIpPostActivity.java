@@ -39,7 +39,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 说明:  个人互动消息 (赞 / 评论 / 转发 / 回复)，每个标签带未读数。
+ * 说明:  个人互动消息 (赞 / 评论 / 回复 / 转发)，每个标签带未读数。
  * Tab i shows adapter row type i; MessageCompanyPostActivity adds tab 5 for company accounts.
  */
 public class MessageIpPostActivity extends BaseActivity {
@@ -261,8 +261,8 @@ public class MessageIpPostActivity extends BaseActivity {
     public void showTotal(MessageIpPostBean bean) {
         setNum(tvTab1Num, bean.getAttitude_total());
         setNum(tvTab2Num, bean.getComment_total());
-        setNum(tvTab3Num, bean.getForward_total());
-        setNum(tvTab4Num, bean.getReplay_total());
+        setNum(tvTab3Num, bean.getReplay_total());
+        setNum(tvTab4Num, bean.getForward_total());
     }
 
     /**

@@ -78,7 +78,6 @@ public class PersonalFooterListAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_my_footer_list_parent, null);
-            view.findViewById(R.id.img_select_group).setVisibility(View.GONE);
         }
         ((TextView) view.findViewById(R.id.tv_time)).setText(beans.get(groupPosition).getTime());
         return view;
@@ -116,7 +115,6 @@ public class PersonalFooterListAdapter extends BaseExpandableListAdapter {
             tvName = view.findViewById(R.id.tv_name);
             tvType = view.findViewById(R.id.tv_type);
             relChild = view.findViewById(R.id.rel_child);
-            view.findViewById(R.id.img_select).setVisibility(View.GONE);
         }
     }
 

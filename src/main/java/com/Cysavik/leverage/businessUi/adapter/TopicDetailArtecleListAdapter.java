@@ -79,9 +79,6 @@ public class TopicDetailArtecleListAdapter extends BaseAdapter {
             imgArtecle = view.findViewById(R.id.img_artecle);
             tvType = view.findViewById(R.id.tv_type);
             tvNum = view.findViewById(R.id.tv_num);
-            // 这个行布局也用于广告行，文章列表只显示文章部分
-            view.findViewById(R.id.lin_banner).setVisibility(View.GONE);
-            view.findViewById(R.id.ad_container).setVisibility(View.GONE);
         }
     }
 }
