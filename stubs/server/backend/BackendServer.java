@@ -52,7 +52,17 @@ public class BackendServer {
         store = Store.load();
         store.base = url();
         new MemberApi(store).routes(routes);
+        new CompanyApi(store).routes(routes);
         new HomeApi(store).routes(routes);
+        new ArticleApi(store).routes(routes);
+        new WalletApi(store).routes(routes);
+        new VipApi(store).routes(routes);
+        new PublishApi(store).routes(routes);
+        new PostApi(store).routes(routes);
+        new CommentApi(store).routes(routes);
+        new MessageApi(store).routes(routes);
+        new SearchApi(store).routes(routes);
+        new ProfileApi(store).routes(routes);
         server.createContext("/", this::exchange);
         server.setExecutor(executor);
         server.start();

@@ -20,6 +20,7 @@ public class HomeApi {
     void routes(Map<String, BackendServer.Handler> r) {
         r.put("index/index", this::index);
         r.put("index/circleindex", this::circleIndex);
+        r.put("index/iplist", q -> Out.map("list", ips(q.str("keyword"))));
         r.put("index/getunreadmailnum", this::unreadMailNum);
         r.put("customer/index", this::customer);
         r.put("membercenter/index", this::memberCenter);
@@ -144,23 +145,29 @@ public class HomeApi {
                 for (Store.Post p : Out.visiblePosts(s, false)) if (cate == 0 || p.cate_id == cate) list.add(p);
             }
         }
+        List<Object> items = new ArrayList<>();
+        for (Store.Post p : Out.slice(list, page, size)) items.add(Out.post(s, p, q.me));
+        return Out.map("tab_list", tabs, "banners", adverts("ip_banner"), "slider_list", adverts("ip_slider"),
+                "ip_list", ips(""), "list", items, "total", Out.pages(list.size(), size), "mail_total", unread(q.me));
+    }
+
+    /** IP 直达与 IP 广场的 IP：会员和已开通的企业，keyword 按昵称、项目名筛选 */
+    private List<Object> ips(String keyword) {
         List<Object> ips = new ArrayList<>();
         for (Store.Member m : s.members) {
+            if (!m.nickname.contains(keyword)) continue;
             ips.add(Out.map("ip_id", Out.s(ips.size() + 1), "type", 1, "member_id", Out.s(m.member_id),
                     "ip_member_id", Out.s(m.member_id), "ip_company_id", "0", "member_nickname", m.nickname,
                     "member_avatar", s.abs(m.avatar), "member_account", "", "ip_sort", Out.s(ips.size() + 1)));
         }
         for (Store.Company c : s.companies) {
-            if (c.state != 1) continue;
+            if (c.state != 1 || !c.project_name.contains(keyword)) continue;
             ips.add(Out.map("ip_id", Out.s(ips.size() + 1), "type", 2, "member_id", Out.s(c.member_id),
                     "ip_member_id", Out.s(c.member_id), "ip_company_id", Out.s(c.company_id),
                     "member_nickname", c.project_name, "member_avatar", s.abs(c.logo), "member_account", "",
                     "ip_sort", Out.s(ips.size() + 1)));
         }
-        List<Object> items = new ArrayList<>();
-        for (Store.Post p : Out.slice(list, page, size)) items.add(Out.post(s, p, q.me));
-        return Out.map("tab_list", tabs, "banners", adverts("ip_banner"), "slider_list", adverts("ip_slider"),
-                "ip_list", ips, "list", items, "total", Out.pages(list.size(), size), "mail_total", unread(q.me));
+        return ips;
     }
 
     private int unread(Store.Member me) {
@@ -184,6 +191,8 @@ public class HomeApi {
      * 没开通（非 VIP，is_register 0）时不给名单。
      */
     private Object customer(Req q) {
+        // 名单子页随主界面创建，未登录时也会来取：给空名单
+        if (q.me == null && !q.str("type").isEmpty()) return Out.map("total", 0, "list", new ArrayList<>());
         Store.Member me = q.login();
         long start = q.str("start").isEmpty() ? 0 : Long.parseLong(q.str("start"));
         long end = q.str("end").isEmpty() ? Long.MAX_VALUE : Long.parseLong(q.str("end"));

@@ -118,7 +118,7 @@ public class MemberApi {
     }
 
     private Object bindMemberPhone(Req q) {
-        Store.Member m = q.me != null ? q.me : s.member(q.num("member_id", 0));
+        Store.Member m = s.member(q.num("member_id", 0));
         if (m == null) throw Req.fail("用户不存在");
         String phone = phone(q, "mobile");
         Store.Member other = s.memberByPhone(phone);

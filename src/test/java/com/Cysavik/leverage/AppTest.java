@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import backend.Store;
+
+import com.Cysavik.leverage.app.MyApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +45,14 @@ public abstract class AppTest {
     public void stopBackend() {
         System.clearProperty("leverage.api");
         server.stop();
+    }
+
+    /** Signs the seed member with this phone in, as a finished login leaves the app. */
+    protected Store.Member login(String phone) {
+        Store.Member m = server.store().memberByPhone(phone);
+        MyApp.getInstance().setToken(server.store().newToken(m));
+        MyApp.getInstance().setMember_id(String.valueOf(m.member_id));
+        return m;
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

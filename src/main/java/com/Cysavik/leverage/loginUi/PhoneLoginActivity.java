@@ -222,10 +222,10 @@ public class PhoneLoginActivity extends BaseActivity {
                 if (bean.code == 0) {
                     Gson gson = new Gson();
                     final UserBean userBean = gson.fromJson(bean.data, UserBean.class);
+                    MyApp.getInstance().setCompany_state(userBean.getCompany_state());
                     if (userBean.getBind_wechat().equals("1")) {
                         MyApp.getInstance().setCacheToken(userBean.getToken());
                         MyApp.getInstance().setCacheMember_id(userBean.getMember_id());
-                        MyApp.getInstance().setCompany_state(userBean.getCompany_state());
                         MyApp.getInstance().setWechatType("bind");
                         Platform mPlatform = ShareSDK.getPlatform(Wechat.NAME);
                         mPlatform.isClientValid();

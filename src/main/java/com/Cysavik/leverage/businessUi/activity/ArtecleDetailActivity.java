@@ -217,24 +217,23 @@ public class ArtecleDetailActivity extends BaseActivity {
                     if (url.contains("key")) {//点击分享
                         getShareDate(url);
                     }else { //没有key跳出面板
-                        // each matching field overwrites the previous one; the last match becomes the title
-                        String shareTitle = "";
+                        String shareTitle = "", shareDesc = "", shareLogo = "", shareUrl = "";
                         int length = split.length;
                         for (int i = 0;i<length;i++){
                             if (split[i].contains("title")){
                                 shareTitle = split[i].substring(6);
                             }
                             if (split[i].contains("desc")){
-                                shareTitle = split[i].substring(5);
+                                shareDesc = split[i].substring(5);
                             }
                             if (split[i].contains("logo")){
-                                shareTitle = split[i].substring(5);
+                                shareLogo = split[i].substring(5);
                             }
                             if (split[i].contains("url")){
-                                shareTitle = split[i].substring(4);
+                                shareUrl = split[i].substring(4);
                             }
                         }
-                        initShareDataPopupwindow(shareTitle,"","","");
+                        initShareDataPopupwindow(shareTitle,shareUrl,shareDesc,shareLogo);
                     }
                     return true;
                 }else if(url.contains("action=download")){//下载图片
@@ -317,7 +316,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                     Log.i("leverageUrl","Member_id  :   "+member_id);
                     Intent intent = new Intent(ArtecleDetailActivity.this, PersonalHomepageActivity.class);
-                    intent.putExtra("Member_id",member_id);
+                    intent.putExtra("member_id",member_id);
                     startActivity(intent);
                     return true;
                 }else if (url.contains("action=mycircle")){//我的同侪
@@ -329,7 +328,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     int length = split.length;
                     for (int i = 0;i<length;i++){
                         if (split[i].contains("fc_id")){
-                            fc_id = split[i].substring(5);
+                            fc_id = split[i].substring(6);
                             break;
                         }
                     }
@@ -1143,6 +1142,11 @@ public class ArtecleDetailActivity extends BaseActivity {
                     CallPhone();
                 } else {
                     Toast.makeText(this, "授权失败！", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case 110:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    new Thread(downloadRunn).start();
                 }
                 break;
             default:

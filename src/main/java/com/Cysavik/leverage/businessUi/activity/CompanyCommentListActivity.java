@@ -91,7 +91,7 @@ public class CompanyCommentListActivity extends BaseActivity{
 
     EditText etComment;
     ImageView img_comment;
-    ImageView rel_img;
+    View rel_img;
 
     /**
      * Server path of the uploaded image. It is null until an upload succeeds and empty after

@@ -568,6 +568,11 @@ public class CompanyHomepageActivity extends BaseActivity {
                 mIntent.putExtra("type", "look");
                 startActivity(mIntent);
                 break;
+            case R.id.lin_company_news://企业动态列表
+                mIntent = new Intent(this, CompanyDynamicActivity.class);
+                mIntent.putExtra("company_id", companyHomepageBean.getCompany_info().getCompany_id());
+                startActivity(mIntent);
+                break;
         }
     }
 

@@ -139,6 +139,8 @@ public class MainActivity extends BaseActivity {
 
             }
         };
+        // 首次启动（WelcomeActivity 已进过引导页并置 "yes"）弹隐私协议
+        handler.sendEmptyMessage(1);
 
     }
 

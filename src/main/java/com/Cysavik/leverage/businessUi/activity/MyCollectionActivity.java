@@ -135,8 +135,10 @@ public class MyCollectionActivity extends BaseActivity {
                 refreshlayout.finishLoadMore();
 
                 // Another page is requested only while page is below the total reported by the
-                // article bean.
-                if (page < myCollectionListBean.getTotal()) {
+                // active tab's bean.
+                int total = type == 1 ? myCollectionListBean.getTotal()
+                        : type == 2 ? mHomepageLocalListBean.getTotal() : mMyCollectionCompanyListBean.getTotal();
+                if (page < total) {
                     page++;
                     if (type == 1) {
                         initData();

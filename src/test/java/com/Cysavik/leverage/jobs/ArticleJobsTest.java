@@ -1,0 +1,344 @@
+package com.Cysavik.leverage.jobs;
+
+import static com.Cysavik.leverage.jobs.MainTabsJobsTest.click;
+import static com.Cysavik.leverage.jobs.MainTabsJobsTest.clickRow;
+import static com.Cysavik.leverage.jobs.MainTabsJobsTest.next;
+import static com.Cysavik.leverage.jobs.MainTabsJobsTest.row;
+import static com.Cysavik.leverage.jobs.MainTabsJobsTest.settle;
+import static com.Cysavik.leverage.jobs.MainTabsJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Store;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.Cysavik.leverage.AppTest;
+import com.Cysavik.leverage.R;
+import com.Cysavik.leverage.app.MyApp;
+import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
+import com.Cysavik.leverage.businessUi.activity.ArticleRecommendationActivity;
+import com.Cysavik.leverage.businessUi.activity.GodReplyActivity;
+import com.Cysavik.leverage.businessUi.activity.LookUserInfoActivity;
+import com.Cysavik.leverage.businessUi.activity.MainActivity;
+import com.Cysavik.leverage.businessUi.activity.MyArticleActivity;
+import com.Cysavik.leverage.businessUi.activity.MySubscriptionActivity;
+import com.Cysavik.leverage.businessUi.activity.PersonalHomepageActivity;
+import com.Cysavik.leverage.businessUi.activity.PostDetailActivity;
+import com.Cysavik.leverage.businessUi.activity.TopicDetailActivity;
+import com.Cysavik.leverage.businessUi.activity.TopicSquareActivity;
+import com.Cysavik.leverage.businessUi.fragment.MyArtecleTabOneFragment;
+import com.Cysavik.leverage.businessUi.fragment.MyArtecleTabTwoFragment;
+import com.Cysavik.leverage.businessUi.fragment.MySelfFragment;
+import com.Cysavik.leverage.loginUi.WechatLoginActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * C1-C8: articles and server pages in the hybrid web view, recommended articles, topics and
+ * subscriptions, my articles, the discussion-theme wall and topic discovery on the Myself tab.
+ */
+public class ArticleJobsTest extends AppTest {
+
+    @Test
+    public void c1_articlePageLoadsWithTokenAndItsShareLinkRecordsAShare() throws Exception {
+        login("13800000007");
+        String link = server.url() + "/Mobile/Article/detail?article_id=6";
+        ArtecleDetailActivity page = start(ArtecleDetailActivity.class, article(link));
+        WebView web = page.findViewById(R.id.web);
+        assertEquals(link + "&token=" + MyApp.getInstance().getToken() + "&from=android", shadowOf(web).getLastLoadedUrl());
+
+        // the page's share link, as the page navigates to it
+        assertTrue(bridge(web, server.url() + "/Mobile/Article/detail?jsBrige:action=share&key=a6"));
+        assertEquals("a6", MyApp.getInstance().getKey());
+        waitFor(() -> popup() != null && shares(7, 6) == 1);
+        click(popup().getContentView().findViewById(R.id.lin_tab1));
+        Platform.ShareParams shared = ShareSDK.getPlatform(Wechat.NAME).getShareParams();
+        assertEquals("私域运营的三个误区", shared.getTitle());
+        assertEquals(link, shared.getUrl());
+        assertFalse(popup().isShowing());
+    }
+
+    @Test
+    public void c1_bridgeActionsOpenTheAppsScreens() throws Exception {
+        ArtecleDetailActivity page = start(ArtecleDetailActivity.class, article(server.url() + "/h5/about"));
+        WebView web = page.findViewById(R.id.web);
+        String base = server.url() + "/h5/about?jsBrige:action=";
+
+        assertTrue(bridge(web, base + "topic&id=4"));
+        assertEquals("4", opened(TopicDetailActivity.class).getStringExtra("id"));
+        assertTrue(bridge(web, base + "homepage&member_id=3"));
+        assertEquals("3", opened(PersonalHomepageActivity.class).getStringExtra("member_id"));
+        assertTrue(bridge(web, base + "circle_detail&fc_id=2"));
+        assertEquals("2", opened(PostDetailActivity.class).getStringExtra("fc_id"));
+        assertTrue(bridge(web, base + "card_detail&member_id=5"));
+        assertEquals("5", opened(LookUserInfoActivity.class).getStringExtra("id"));
+        assertTrue(bridge(web, base + "member_article"));
+        assertTrue(opened(MyArticleActivity.class).hasExtra("type"));
+        // any other link is loaded in place
+        assertFalse(bridge(web, server.url() + "/h5/vip"));
+        assertEquals(server.url() + "/h5/vip", shadowOf(web).getLastLoadedUrl());
+        assertFalse(page.isFinishing());
+        assertTrue(bridge(web, base + "login"));
+        opened(WechatLoginActivity.class);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void c1_shareWithoutKeySharesTheFieldsThePageGave() throws Exception {
+        ArtecleDetailActivity page = start(ArtecleDetailActivity.class, article(server.url() + "/h5/invite"));
+        WebView web = page.findViewById(R.id.web);
+        assertTrue(bridge(web, server.url() + "/h5/invite?jsBrige:action=share&title=Invite&desc=Join&logo=L.png&url=U"));
+        click(popup().getContentView().findViewById(R.id.lin_tab1));
+        Platform.ShareParams shared = ShareSDK.getPlatform(Wechat.NAME).getShareParams();
+        assertEquals("Invite", shared.getTitle());
+        assertEquals("Join", shared.getText());
+        assertEquals("L.png", shared.getImageUrl());
+        assertEquals("U", shared.getUrl());
+    }
+
+    @Test
+    public void c1_launchUrlsRouteOrLoadAsAsked() throws Exception {
+        ArtecleDetailActivity routed = start(ArtecleDetailActivity.class,
+                article(server.url() + "/h5/about?jsBrige:action=circle_detail&fc_id=3"));
+        assertEquals("3", opened(PostDetailActivity.class).getStringExtra("fc_id"));
+        assertTrue(routed.isFinishing());
+
+        Intent rule = article(server.url() + "/Mobile/Member/serviceAgreement");
+        rule.putExtra("rule", "1");
+        WebView web = start(ArtecleDetailActivity.class, rule).findViewById(R.id.web);
+        assertEquals(server.url() + "/Mobile/Member/serviceAgreement", shadowOf(web).getLastLoadedUrl());
+
+        Intent typed = article(server.url() + "/h5/vip?token=t");
+        typed.putExtra("type", server.url() + "/h5/vip");
+        web = start(ArtecleDetailActivity.class, typed).findViewById(R.id.web);
+        assertEquals(server.url() + "/h5/vip?token=t&from=android", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void c2_recommendedArticlesPutSubscribedTopicsFirstAndOpenAnArticle() throws Exception {
+        login("13800000003");
+        ArticleRecommendationActivity a = start(ArticleRecommendationActivity.class);
+        AdapterView<?> list = a.findViewById(R.id.list_article_recommendation);
+        settle(() -> list.getCount() > 0);
+        assertEquals(10, list.getCount());
+        // member 3 follows 项目融资
+        assertTrue(texts(list.getChildAt(0)).contains("天使轮融资前要准备的五份材料"));
+        clickRow(list, 0);
+        assertEquals(server.url() + "/Mobile/Article/detail?article_id=4", next().getStringExtra("url"));
+    }
+
+    @Test
+    public void c3_topicSquareBrowsesACategoryAndOpensATopic() throws Exception {
+        TopicSquareActivity a = start(TopicSquareActivity.class);
+        AdapterView<?> left = a.findViewById(R.id.list_left);
+        settle(() -> left.getCount() == 4);
+        assertEquals("— 职场 —", text(a.getWindow().getDecorView(), R.id.tv_classification_name));
+        clickRow(left, 1);
+        settle(() -> "— 创业 —".equals(text(a.getWindow().getDecorView(), R.id.tv_classification_name)));
+        AdapterView<?> topics = a.findViewById(R.id.list_topic);
+        List<String> shown = texts(topics);
+        assertTrue(shown.contains("创业故事"));
+        assertTrue(shown.contains("项目融资"));
+        click(topics.getChildAt(0));
+        assertEquals("3", opened(TopicDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void c4_topicDetailListsArticlesAndSubscribesAndUnsubscribes() throws Exception {
+        login("13800000002");
+        TopicDetailActivity a = start(TopicDetailActivity.class, topic("6"));
+        View root = a.getWindow().getDecorView();
+        settle(() -> "数字营销".equals(text(root, R.id.tv_name)));
+        assertEquals("+订阅", text(root, R.id.tv_subscription));
+        AdapterView<?> list = a.findViewById(R.id.list_topic);
+        assertTrue(texts(list.getChildAt(0)).contains("私域运营的三个误区"));
+        click(a.findViewById(R.id.tv_hot));
+        settle(() -> texts(list.getChildAt(0)).contains("一条短视频带来三百个客户"));
+        clickRow(list, 0);
+        assertEquals(server.url() + "/Mobile/Article/detail?article_id=14", next().getStringExtra("url"));
+
+        click(a.findViewById(R.id.tv_subscription));
+        waitFor(() -> "已订阅".equals(text(root, R.id.tv_subscription)));
+        assertEquals("订阅成功", lastToast());
+        assertTrue(server.store().subscribed(server.store().member(2), 6));
+        click(a.findViewById(R.id.tv_subscription));
+        waitFor(() -> "+订阅".equals(text(root, R.id.tv_subscription)));
+        assertEquals("已取消订阅", lastToast());
+        assertFalse(server.store().subscribed(server.store().member(2), 6));
+    }
+
+    @Test
+    public void c4_subscribingNeedsALogin() throws Exception {
+        TopicDetailActivity a = start(TopicDetailActivity.class, topic("1"));
+        settle(() -> "职场进阶".equals(text(a.getWindow().getDecorView(), R.id.tv_name)));
+        click(a.findViewById(R.id.tv_subscription));
+        waitFor(() -> "请先登录".equals(lastToast()));
+        assertEquals("+订阅", text(a.getWindow().getDecorView(), R.id.tv_subscription));
+    }
+
+    @Test
+    public void c5_mySubscriptionsPinAndUnsubscribe() throws Exception {
+        login("13800000001");
+        MySubscriptionActivity a = start(MySubscriptionActivity.class);
+        AdapterView<?> list = a.findViewById(R.id.list_my_subscription);
+        settle(() -> list.getCount() == 3);
+        // newest subscription first: 人工智能, 创业故事, 职场进阶
+        assertTrue(texts(list.getChildAt(2)).contains("职场进阶"));
+        click(list.getChildAt(2).findViewById(R.id.tv_subscription));
+        click(popup().getContentView().findViewById(R.id.tv_tab1));
+        settle(() -> texts(list.getChildAt(0)).contains("职场进阶"));
+        assertEquals("置顶成功", lastToast());
+        assertEquals(1, sub(1, 1).is_top);
+
+        click(list.getChildAt(0).findViewById(R.id.tv_subscription));
+        assertEquals("取消置顶", text(popup().getContentView(), R.id.tv_tab1));
+        click(popup().getContentView().findViewById(R.id.tv_tab2));
+        waitFor(() -> list.getCount() == 2);
+        assertEquals("已取消订阅", lastToast());
+        assertFalse(server.store().subscribed(server.store().member(1), 1));
+
+        click(list.getChildAt(0).findViewById(R.id.lin_item));
+        assertEquals("5", opened(TopicDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void c6_myArticlesOpenShareAndDelete() throws Exception {
+        login("13800000001");
+        MyArticleActivity a = start(MyArticleActivity.class);
+        AdapterView<?> edited = fragmentList(a, MyArtecleTabOneFragment.class);
+        settle(() -> edited.getCount() == 1);
+        assertTrue(texts(edited.getChildAt(0)).contains("三年从专员到经理，我做对了这几件事"));
+        clickRow(edited, 0);
+        assertEquals(server.url() + "/Mobile/Article/detail?article_id=1&token=" + MyApp.getInstance().getToken(),
+                next().getStringExtra("url"));
+
+        // share from the row menu
+        click(edited.getChildAt(0).findViewById(R.id.tv_more));
+        click(popup().getContentView().findViewById(R.id.tv_tab2));
+        waitFor(() -> server.store().memberArticle(3).shares == 3 && popup().getContentView().findViewById(R.id.lin_tab5) != null);
+        click(popup().getContentView().findViewById(R.id.lin_tab1));
+        assertEquals("三年从专员到经理，我做对了这几件事", ShareSDK.getPlatform(Wechat.NAME).getShareParams().getTitle());
+
+        // delete from the shared tab
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AdapterView<?> shared = fragmentList(a, MyArtecleTabTwoFragment.class);
+        settle(() -> shared.getCount() == 2);
+        click(shared.getChildAt(0).findViewById(R.id.tv_more));
+        click(popup().getContentView().findViewById(R.id.tv_tab3));
+        settle(() -> shared.getCount() == 1);
+        assertEquals("删除成功", lastToast());
+        assertEquals(null, server.store().memberArticle(2));
+    }
+
+    @Test
+    public void c7_themeWallListsTheThemesPostsAndOpensOne() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GodReplyActivity.class);
+        i.putExtra("dt_id", "1");
+        i.putExtra("title", "我的职场故事");
+        GodReplyActivity a = start(GodReplyActivity.class, i);
+        assertEquals("我的职场故事", text(a.getWindow().getDecorView(), R.id.tv_title));
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() == 1);
+        View first = row(list, 0);
+        assertTrue(texts(first).contains("入职三周年，记录一下成长"));
+        click(first);
+        assertEquals("1", opened(PostDetailActivity.class).getStringExtra("fc_id"));
+
+        i.putExtra("dt_id", "99");
+        GodReplyActivity empty = start(GodReplyActivity.class, i);
+        settle(() -> empty.findViewById(R.id.lin_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void c8_myselfSubscribesToASuggestedTopicAndChangesTheSuggestions() throws Exception {
+        login("13800000002");
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.lin_myself));
+        View v = MainTabsJobsTest.find(main.getSupportFragmentManager(), MySelfFragment.class).getView();
+        AdapterView<?> topics = v.findViewById(R.id.list_topic);
+        waitFor(() -> topics.getCount() == 3);
+        assertEquals("+订阅", text(topics.getChildAt(0), R.id.tv_subscription));
+        click(topics.getChildAt(0).findViewById(R.id.tv_subscription));
+        waitFor(() -> "已订阅".equals(text(topics.getChildAt(0), R.id.tv_subscription)));
+        assertEquals("订阅成功", lastToast());
+        assertTrue(server.store().subscribed(server.store().member(2), 1));
+
+        // 换一换 draws three topics at random: let the request answer, then check what is shown
+        click(v.findViewById(R.id.tv_change));
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(3, topics.getCount());
+        for (int i = 0; i < 3; i++) {
+            String name = text(topics.getChildAt(i), R.id.tv_name);
+            Store.Topic t = null;
+            for (Store.Topic x : server.store().topics) if (x.title.equals(name)) t = x;
+            assertEquals(server.store().subscribed(server.store().member(2), t.topic_id) ? "已订阅" : "+订阅",
+                    text(topics.getChildAt(i), R.id.tv_subscription));
+        }
+    }
+
+    // ---- helpers ----
+
+    private static Intent article(String url) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ArtecleDetailActivity.class);
+        i.putExtra("url", url);
+        return i;
+    }
+
+    private static Intent topic(String id) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class);
+        i.putExtra("id", id);
+        return i;
+    }
+
+    /** The page navigating to a link: what the web view's client decides (true = the app handled it). */
+    private static boolean bridge(WebView web, String url) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        return client.shouldOverrideUrlLoading(web, url);
+    }
+
+    private static Intent opened(Class<?> cls) {
+        Intent i = next();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private int shares(int memberId, int articleId) {
+        for (Store.MemberArticle ma : server.store().member_articles) {
+            if (ma.member_id == memberId && ma.article_id == articleId && ma.tab == 2) return ma.shares;
+        }
+        return 0;
+    }
+
+    private Store.Sub sub(int memberId, int topicId) {
+        for (Store.Sub s : server.store().subs) if (s.member_id == memberId && s.topic_id == topicId) return s;
+        return null;
+    }
+
+    private static AdapterView<?> fragmentList(MyArticleActivity a, Class<? extends androidx.fragment.app.Fragment> cls) {
+        return MainTabsJobsTest.find(a.getSupportFragmentManager(), cls).getView().findViewById(R.id.list_local);
+    }
+}
