@@ -116,26 +116,18 @@ public class CompanyApi {
     }
 
     /** 企业动态卡片（CompanyHomepageBean / CompanyDynamicListBean 的 company_info_list） */
-    private Map<String, Object> postItem(Store.Post p, Store.Company c, Store.Member me) {
+    private Map<String, Object> postItem(Store.Post p, Store.Member me) {
         Map<String, Object> o = Out.post(s, p, me);
-        o.put("fc_company_id", Out.s(c.company_id));
-        o.put("fc_img", p.images.isEmpty() ? p.poster : p.images.get(0));
-        o.put("fc_video", p.video);
-        o.put("fc_images", String.join(",", p.images));
         o.put("not_support_count", Out.s(s.attitudeCount(p.fc_id, -1)));
         o.put("comment_count", Out.s(CommentApi.top(s, p.fc_id).size()));
-        o.put("company_member_id", Out.s(c.member_id));
-        o.put("company_name", c.name);
         return o;
     }
 
     private Map<String, Object> styleItem(Store.CompanyStyle c, Store.Member me) {
         Store.Company co = s.company(c.company_id);
         boolean own = me != null && co != null && me.member_id == co.member_id;
-        return Out.map("cs_id", Out.s(c.cs_id), "cs_type", c.cs_type, "cs_image", s.abs(c.image), "format_image", s.abs(c.image),
-                "cs_video", s.abs(c.video), "format_video", s.abs(c.video), "format_videos", s.abs(c.video),
-                "cs_poster_url", s.abs(c.poster), "format_poster_url", s.abs(c.poster), "poster", s.abs(c.poster),
-                "is_show_btn", own ? 1 : 0, "video_width", 750, "video_height", 750, "duration", "");
+        return Out.map("cs_id", Out.s(c.cs_id), "cs_type", c.cs_type, "cs_image", s.abs(c.image), "cs_video", s.abs(c.video),
+                "cs_poster_url", s.abs(c.poster), "poster", s.abs(c.poster), "is_show_btn", own ? 1 : 0);
     }
 
     /** 企业主页：企业信息、前 6 个风采、关联的会员、全部企业动态（App 不传页码） */
@@ -144,28 +136,26 @@ public class CompanyApi {
         Store.CompanyAttitude a = attitudeOf(q.me, c.company_id);
         boolean own = q.me != null && q.me.company_id == c.company_id;
         Map<String, Object> info = Out.map("company_id", Out.s(c.company_id), "company_project_name", c.project_name,
-                "company_name", c.name, "company_logo", s.abs(c.logo), "company_desc", c.desc, "company_profile", c.profile,
-                "company_url", c.url, "company_tel", c.tel, "company_state", Out.s(c.state),
+                "company_name", c.name, "company_logo", s.abs(c.logo), "company_profile", c.profile,
+                "company_url", c.url, "company_tel", c.tel,
                 "company_score", CommentApi.score(s, c.company_id), "company_comment_num", Out.s(reviews(c.company_id).size()),
                 "company_like", Out.s(likes(c.company_id, 1)), "company_unlike", Out.s(likes(c.company_id, -1)),
                 "attitude", a == null ? "0" : Out.s(a.attitude),
                 "company_follow_num", Out.s(followers(c.company_id, 2).size()),
                 "is_follow", PostApi.follows(s, q.me, c.company_id, 2) ? 1 : 0, "is_show_follow", own ? 0 : 1,
                 "cs_image_num", styleCount(c.company_id, "image") + "张相片",
-                "cs_video_num", styleCount(c.company_id, "video") + "个视频",
-                "company_duedate", c.duedate == 0 ? "" : Out.date(c.duedate), "download_url", "");
+                "cs_video_num", styleCount(c.company_id, "video") + "个视频");
         List<Object> style = new ArrayList<>();
         for (Store.CompanyStyle cs : Out.slice(styles(c.company_id, ""), 1, 6)) style.add(styleItem(cs, q.me));
         Map<Integer, Object> members = new LinkedHashMap<>();
         for (Store.Post p : linkedPosts(c.company_id)) {
             Store.Member m = s.member(p.member_id);
             if (m != null && !members.containsKey(m.member_id)) {
-                members.put(m.member_id, Out.map("fc_member_id", Out.s(m.member_id), "member_id", Out.s(m.member_id),
-                        "member_avatar", s.abs(m.avatar), "member_level", s.isVip(m) ? "2" : "1"));
+                members.put(m.member_id, Out.map("fc_member_id", Out.s(m.member_id), "member_avatar", s.abs(m.avatar)));
             }
         }
         List<Object> posts = new ArrayList<>();
-        for (Store.Post p : companyPosts(c.company_id)) posts.add(postItem(p, c, q.me));
+        for (Store.Post p : companyPosts(c.company_id)) posts.add(postItem(p, q.me));
         return Out.map("company_info", info, "company_style", style, "member_list", new ArrayList<>(members.values()),
                 "company_info_list", posts);
     }
@@ -220,9 +210,8 @@ public class CompanyApi {
         for (Store.Follow f : Out.slice(all, q.page(), 10)) {
             Store.Member m = s.member(f.member_id);
             if (m == null) continue;
-            list.add(Out.map("follow_member_id", Out.s(m.member_id), "follow_object_id", Out.s(id), "follow_type", Out.s(tab),
-                    "member_id", Out.s(m.member_id), "member_nickname", m.nickname, "member_avatar", s.abs(m.avatar),
-                    "member_account", "", "is_vip", s.isVip(m) ? "1" : "0", "level_icon", CommentApi.level(s, m),
+            list.add(Out.map("follow_member_id", Out.s(m.member_id), "member_id", Out.s(m.member_id),
+                    "member_nickname", m.nickname, "member_avatar", s.abs(m.avatar), "level_icon", CommentApi.level(s, m),
                     "is_follow", PostApi.follows(s, q.me, m.member_id, 1) ? "1" : "0",
                     "fans_count", Out.s(followers(m.member_id, 1).size()), "circle_count", Out.s(postCount(m.member_id))));
         }
@@ -239,12 +228,6 @@ public class CompanyApi {
         for (Store.Post p : Out.slice(all, q.page(), 10)) {
             Store.Member m = s.member(p.member_id);
             Map<String, Object> o = Out.post(s, p, q.me);
-            o.put("fc_company_id", Out.s(c.company_id));
-            o.put("company_id", Out.s(c.company_id));
-            o.put("company_project_name", c.project_name);
-            o.put("company_name", c.name);
-            o.put("company_logo", s.abs(c.logo));
-            o.put("company_score", CommentApi.score(s, c.company_id));
             o.put("is_follow", PostApi.follows(s, q.me, m.member_id, 1) ? 1 : 0);
             o.put("member_follow_num", Out.s(followers(m.member_id, 1).size()));
             o.put("member_note_num", Out.s(postCount(m.member_id)));
@@ -293,9 +276,9 @@ public class CompanyApi {
         List<Store.Post> all = companyPosts(c.company_id);
         List<Object> list = new ArrayList<>();
         for (Store.Post p : Out.slice(all, q.page(), 10)) {
-            Map<String, Object> o = postItem(p, c, q.me);
-            o.put("company_desc", c.desc);
-            o.put("company_score", CommentApi.score(s, c.company_id));
+            Map<String, Object> o = postItem(p, q.me);
+            o.put("company_like", Out.s(likes(c.company_id, 1)));
+            o.put("company_unlike", Out.s(likes(c.company_id, -1)));
             list.add(o);
         }
         return Out.map("total", Out.pages(all.size(), 10), "company_info_list", list);
@@ -330,13 +313,11 @@ public class CompanyApi {
         if (c == null) c = new Store.Company();
         String cate = "";
         for (Store.Cate t : s.company_cates) if (t.cate_id == c.cate_id) cate = t.cate_name;
-        return Out.map("company_id", Out.s(c.company_id), "company_member_id", Out.s(c.member_id),
-                "company_cate_id", Out.s(c.cate_id), "company_cate_name", cate, "company_project_name", c.project_name,
+        return Out.map("company_id", Out.s(c.company_id), "company_cate_id", Out.s(c.cate_id), "company_cate_name", cate, "company_project_name", c.project_name,
                 "company_name", c.name, "company_desc", c.desc, "company_url", c.url, "company_tel", c.tel,
                 "company_logo", s.abs(c.logo), "company_profile", c.profile, "company_score", CommentApi.score(s, c.company_id),
                 "company_like", Out.s(likes(c.company_id, 1)), "company_unlike", Out.s(likes(c.company_id, -1)),
-                "company_state", Out.s(c.state), "company_duedate", c.duedate == 0 ? "" : Out.date(c.duedate),
-                "company_fee", Out.s(COMPANY_FEE), "cs_image_num", Out.s(styleCount(c.company_id, "image")),
+                "company_duedate", c.duedate == 0 ? "" : Out.date(c.duedate), "cs_image_num", Out.s(styleCount(c.company_id, "image")),
                 "cs_video_num", Out.s(styleCount(c.company_id, "video")));
     }
 

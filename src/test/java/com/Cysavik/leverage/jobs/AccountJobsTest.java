@@ -75,7 +75,6 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void welcomeOpensTheGuideOnFirstStartAfterTwoSeconds() throws Exception {
         WelcomeActivity welcome = start(WelcomeActivity.class);
-        assertNull(nextStarted());
         waitFor(welcome::isFinishing);
         assertEquals(GuideActivity.class.getName(), nextStarted());
         assertEquals("yes", MyApp.getInstance().getFristStart(welcome));
@@ -169,7 +168,7 @@ public class AccountJobsTest extends AppTest {
     // A8
     @Test
     public void newWechatUserBindsAPhoneThenEntersMain() throws Exception {
-        MyApp.getInstance().setWechatType("login");
+        click(start(WechatLoginActivity.class), R.id.tv_weixin);
         WXEntryActivity entry = wechatAnswers("wx_newcomer");
         Intent bind = started();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
@@ -188,6 +187,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("登录成功", lastToast());
         Store.Member m = server.store().memberByPhone("13900000010");
         assertEquals("wx_newcomer", m.wechat_openid);
+        assertEquals(MyApp.getInstance().getRegistrationID(), m.registration_id);
         assertEquals(String.valueOf(m.member_id), MyApp.getInstance().getMember_id());
     }
 

@@ -35,6 +35,7 @@ import com.Cysavik.leverage.businessUi.activity.CompanyPostDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.MainActivity;
 import com.Cysavik.leverage.businessUi.activity.MyCircleActivity;
 import com.Cysavik.leverage.businessUi.activity.MySubscriptionActivity;
+import com.Cysavik.leverage.businessUi.activity.NewsCenterActivity;
 import com.Cysavik.leverage.businessUi.activity.PersonalHomepageActivity;
 import com.Cysavik.leverage.businessUi.activity.PostDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.TopicDetailActivity;
@@ -55,6 +56,8 @@ import com.Cysavik.leverage.loginUi.WechatLoginActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -137,6 +140,10 @@ public class MainTabsJobsTest extends AppTest {
         ViewGroup ad = list.getChildAt(3).findViewById(R.id.ad_container);
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertEquals(1, ad.getChildCount());
+
+        Banner banner = v.findViewById(R.id.banner_recommend);
+        click(row((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem()));
+        assertEquals(server.url() + "/h5/vip", next().getStringExtra("url"));
 
         clickRow(list, 0);
         assertEquals(server.url() + "/Mobile/Article/detail?article_id=1", next().getStringExtra("url"));
@@ -394,6 +401,8 @@ public class MainTabsJobsTest extends AppTest {
         assertEquals("2", person.getStringExtra("member_id"));
         click(grid.findViewById(R.id.lin9));
         assertEquals("1", next().getStringExtra("company_id"));
+        click(v.findViewById(R.id.rel_msg));
+        assertEquals(NewsCenterActivity.class.getName(), nextStarted());
 
         // company posts
         click(v.findViewById(R.id.tv_company));
@@ -404,6 +413,11 @@ public class MainTabsJobsTest extends AppTest {
         Intent cpost = next();
         assertEquals(CompanyPostDetailActivity.class.getName(), cpost.getComponent().getClassName());
         assertEquals("12", cpost.getStringExtra("fc_id"));
+        // company categories replace the people ones: 教育 holds 云帆教育's two posts
+        assertEquals("教育", text(cates.getChildAt(2), R.id.tv_tab));
+        click(cates.getChildAt(2));
+        waitFor(() -> company.getCount() == 2);
+        assertTrue(texts(company.getChildAt(0)).contains("云帆教育"));
     }
 
     @Test
@@ -418,6 +432,15 @@ public class MainTabsJobsTest extends AppTest {
         // a second like of the same post is refused by the server
         click(row(people, 0).findViewById(R.id.lin_add));
         waitFor(() -> "您已经表过态了".equals(lastToast()));
+
+        // a company post's like
+        View v = tab(main, Ip2Fragment.class).getView();
+        click(v.findViewById(R.id.tv_company));
+        AdapterView<?> company = v.findViewById(R.id.gv_company);
+        waitFor(() -> company.getCount() == 4);
+        click(company.getChildAt(2).findViewById(R.id.lin_add));
+        waitFor(() -> "点赞成功".equals(lastToast()));
+        assertEquals(1, server.store().attitudeOf(server.store().member(8), 13));
     }
 
     @Test
@@ -431,6 +454,12 @@ public class MainTabsJobsTest extends AppTest {
         waitFor(() -> "北京".equals(text(cates.getChildAt(1), R.id.tv_tab)));
         RecyclerView people = v.findViewById(R.id.recyclerview);
         waitFor(() -> texts(row(people, 0)).contains("Excel 数据透视表入门"));
+    }
+
+    /** Sticky events (search hint, city) would otherwise reach the next test's screens. */
+    @After
+    public void clearStickyEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     // ---- helpers ----

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,19 +33,26 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.Cysavik.leverage.AppTest;
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.businessUi.activity.CommentPeopleActivity;
+import com.Cysavik.leverage.businessUi.activity.CompanyHomepageActivity;
 import com.Cysavik.leverage.businessUi.activity.CompanyPostDetailActivity;
+import com.Cysavik.leverage.businessUi.activity.GodReplyActivity;
 import com.Cysavik.leverage.businessUi.activity.MainActivity;
+import com.Cysavik.leverage.businessUi.activity.MyCircleActivity;
 import com.Cysavik.leverage.businessUi.activity.PostDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.ReleaseNewsActivity;
 import com.Cysavik.leverage.businessUi.activity.ReportActivity;
 import com.Cysavik.leverage.businessUi.fragment.ImageFragment;
 import com.Cysavik.leverage.businessUi.fragment.Ip2Fragment;
+import com.Cysavik.leverage.businessUi.fragment.MyCircleDynamicFragment;
 import com.Cysavik.leverage.dialog.LookImgAndMp4Dialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -99,6 +108,13 @@ public class PostJobsTest extends AppTest {
         return a;
     }
 
+    /** What a pull-up on the refresh layout does: its load-more listener runs. */
+    static void pullUp(SmartRefreshLayout layout) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+    }
+
     private static View fragmentView(FragmentActivity a, Class<? extends Fragment> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return f.getView();
@@ -138,6 +154,38 @@ public class PostJobsTest extends AppTest {
         assertTrue(texts(list).contains("三年不容易，继续加油"));
         assertTrue(texts(row(list, "恭喜恭喜！")).contains("1人热议 >"));
         assertEquals(211, server.store().post(1).views);
+
+        TextView content = a.findViewById(R.id.tv_detail);
+        ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
+        Intent theme = nextIntent();
+        assertEquals(GodReplyActivity.class.getName(), theme.getComponent().getClassName());
+        assertEquals("1", theme.getStringExtra("dt_id"));
+        click(a.findViewById(R.id.lin_company));
+        Intent company = nextIntent();
+        assertEquals(CompanyHomepageActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("1", company.getStringExtra("company_id"));
+    }
+
+    @Test
+    public void commentsComeTenAPageAndLoadMoreAppendsTheNext() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            Store.Comment c = new Store.Comment();
+            c.uc_id = 500 + i;
+            c.fc_id = 4;
+            c.member_id = 1;
+            c.content = "第" + i + "条";
+            c.time = Store.now() - 100 + i;
+            server.store().comments.add(c);
+        }
+        login("13800000002");
+        PostDetailActivity a = detail(4, "Excel 数据透视表入门");
+        ListView list = a.findViewById(R.id.list_comment);
+        assertEquals("(12)", text(a, R.id.tv_comment_num));
+        assertEquals(10, list.getAdapter().getCount());
+        assertTrue(texts(list).contains("第12条"));
+        pullUp(a.findViewById(R.id.refreshLayout));
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        assertTrue(texts(list).contains("第1条"));
     }
 
     @Test
@@ -260,6 +308,30 @@ public class PostJobsTest extends AppTest {
         waitFor(a::isFinishing);
         assertEquals("删除成功", lastToast());
         assertEquals(null, server.store().post(1));
+    }
+
+    @Test
+    public void fromMyHomepageMakeAPostPrivateThenDeleteItAfterConfirming() throws Exception {
+        login("13800000001");
+        MyCircleActivity a = start(MyCircleActivity.class);
+        View tab = fragmentView(a, MyCircleDynamicFragment.class);
+        waitFor(() -> find(tab, "和客户喝咖啡聊出来的新点子") != null);
+        View card = find(tab, "和客户喝咖啡聊出来的新点子");
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+        click(card.findViewById(R.id.tv_play));
+        TextView state = popup().findViewById(R.id.tv_tab2);
+        assertEquals("设为私密", state.getText().toString());
+        click(state);
+        waitFor(() -> "已设为私密".equals(lastToast()));
+        assertEquals("2", server.store().post(8).state);
+
+        click(card.findViewById(R.id.tv_play));
+        assertEquals("设为公开", ((TextView) popup().findViewById(R.id.tv_tab2)).getText().toString());
+        click(popup().findViewById(R.id.tv_tab3));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_post));
+        waitFor(() -> "删除成功".equals(lastToast()));
+        assertEquals(null, server.store().post(8));
+        waitFor(() -> find(tab, "和客户喝咖啡聊出来的新点子") == null);
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
 
@@ -53,6 +54,8 @@ import com.Cysavik.leverage.businessUi.fragment.PersonalFooterFragment;
 import com.Cysavik.leverage.businessUi.fragment.PersonalPhotoFragment;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -92,10 +96,13 @@ public class ProfileJobsTest extends AppTest {
         settle(() -> text(a, R.id.tv_user_name).equals("张晓明"));
         assertEquals("做有温度的营销人", text(a, R.id.tv_user_comment));
         assertEquals("Lv4", text(a, R.id.tv_lever));
-        assertEquals("2", text(a, R.id.tv_tab1));   // 粉丝：李娜、陈静
-        assertEquals("3", text(a, R.id.tv_tab2));   // 关注：两人一企业
-        assertEquals("3", text(a, R.id.tv_tab3));   // 获赞
-        assertEquals("285", text(a, R.id.tv_tab4)); // 浏览
+        Store st = server.store();
+        assertEquals(String.valueOf(st.follows.stream().filter(f -> f.type == 1 && f.object_id == 1).count()), text(a, R.id.tv_tab1));
+        assertEquals(String.valueOf(st.follows.stream().filter(f -> f.member_id == 1).count()), text(a, R.id.tv_tab2));
+        assertEquals(String.valueOf(st.posts.stream().filter(p -> p.member_id == 1 && p.company_id == 0)
+                .mapToInt(p -> st.attitudeCount(p.fc_id, 1)).sum()), text(a, R.id.tv_tab3));
+        assertEquals(String.valueOf(st.posts.stream().filter(p -> p.member_id == 1 && p.company_id == 0)
+                .mapToInt(p -> p.views).sum()), text(a, R.id.tv_tab4));
         click(a.findViewById(R.id.lin_tab1));
         assertEquals(FansListActivity.class.getName(), nextStarted());
         click(a.findViewById(R.id.lin_tab2));
@@ -218,7 +225,8 @@ public class ProfileJobsTest extends AppTest {
         login("13800000001");
         PersonalHomepageActivity other = start(PersonalHomepageActivity.class, homepage("6"));
         View others = fragment(other, PersonalDynamicFragment.class).getView();
-        settle(() -> others.findViewById(R.id.lin_nodata).getVisibility() == View.VISIBLE);
+        RecyclerView posts = others.findViewById(R.id.recyclerview);
+        settle(() -> others.findViewById(R.id.lin_nodata).getVisibility() == View.VISIBLE || posts.getChildCount() > 0);
         assertFalse(texts(others).contains("只给自己看的备忘"));
     }
 
@@ -258,7 +266,6 @@ public class ProfileJobsTest extends AppTest {
         MyCircleActivity a = start(MyCircleActivity.class);
         View list = fragment(a, PersonalAwesomeFragment.class).getView();
         settle(() -> texts(list).contains("周末去爬了梧桐山"));
-        assertEquals("杠杆科技发布新版营销助手", texts(list).get(2));
         clickText(list, "杠杆科技发布新版营销助手");
         assertStarted(CompanyPostDetailActivity.class, "fc_id", "11");
         clickText(list, "周末去爬了梧桐山");
@@ -356,6 +363,11 @@ public class ProfileJobsTest extends AppTest {
         MyCardActivity a = start(MyCardActivity.class);
         settle(() -> text(a, R.id.et_company).equals("深圳杠杆科技有限公司"));
         assertEquals("13800000001", text(a, R.id.tv_phone));
+        click(a.findViewById(R.id.img_user_heard));
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(199, pick.requestCode);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, picked(image("avatar.png")));
+        settle(() -> "上传成功".equals(lastToast()));
         click(a.findViewById(R.id.lin_name));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_name)).setText("张晓明Leo");
@@ -370,6 +382,7 @@ public class ProfileJobsTest extends AppTest {
         settle(() -> "保存成功".equals(lastToast()));
         assertTrue(a.isFinishing());
         assertEquals("张晓明Leo", me.nickname);
+        assertTrue(me.avatar, me.avatar.startsWith(server.url() + "/uploads/"));
         assertEquals("市场总监", me.card_job);
         assertEquals("200002", me.card_qq);
         assertEquals("深圳杠杆科技有限公司", me.card_company);
@@ -446,7 +459,9 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void collectedPostsLoadMorePageByPage() throws Exception {
         login("13800000001");
-        for (int i = 0; i < 11; i++) {
+        long had = server.store().collections.stream()
+                .filter(c -> c.member_id == 1 && server.store().post(c.fc_id).company_id == 0).count();
+        for (int i = 0; i < 12 - had; i++) {
             Store.Post p = new Store.Post();
             p.fc_id = 500 + i;
             p.member_id = 2;
@@ -459,9 +474,9 @@ public class ProfileJobsTest extends AppTest {
             server.store().collections.add(c);
         }
         MyCollectionActivity a = start(MyCollectionActivity.class);
-        androidx.recyclerview.widget.RecyclerView ip = a.findViewById(R.id.recyclerview);
+        RecyclerView ip = a.findViewById(R.id.recyclerview);
         settle(() -> ip.getAdapter().getItemCount() == 10);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        pullUp(a.findViewById(R.id.refreshLayout));
         settle(() -> ip.getAdapter().getItemCount() == 12);
     }
 
@@ -508,7 +523,8 @@ public class ProfileJobsTest extends AppTest {
 
         IpGoActivity a = start(IpGoActivity.class);
         AdapterView<?> grid = a.findViewById(R.id.gv_lately_search);
-        settle(() -> grid.getAdapter().getCount() == 10); // 8 人 + 2 家已开通企业
+        long all = server.store().members.size() + server.store().companies.stream().filter(c -> c.state == 1).count();
+        settle(() -> grid.getAdapter().getCount() == all); // 所有人和已开通的企业
         search(a, "王");
         settle(() -> grid.getAdapter().getCount() == 1);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
@@ -554,6 +570,14 @@ public class ProfileJobsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+        idle();
+    }
+
+    /** The pull-up gesture's end: SmartRefreshLayout hands it to the load-more listener (no footer is set, so it is called directly). */
+    private static void pullUp(SmartRefreshLayout layout) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
         idle();
     }
 

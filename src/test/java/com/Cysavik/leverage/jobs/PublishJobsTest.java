@@ -315,9 +315,17 @@ public class PublishJobsTest extends AppTest {
     @Test
     public void forwardCompanyPostIntoMyCompany() throws Exception {
         Store.Member me = login("13800000005");
-        // what the third tile of company post 11's share sheet opens
-        Intent forward = new Intent(RuntimeEnvironment.getApplication(), ReleaseCompanyNewsActivity.class)
-                .putExtra("fc_id", "11").putExtra("company_id", "1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyPostDetailActivity.class).putExtra("fc_id", "11");
+        CompanyPostDetailActivity detail = start(CompanyPostDetailActivity.class, open);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("杠杆科技发布新版营销助手")));
+        detail.findViewById(R.id.img_share).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(R.id.lin_tab3).performClick();
+        Intent forward = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!ReleaseCompanyNewsActivity.class.getName().equals(forward.getComponent().getClassName())) {
+            forward = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("11", forward.getStringExtra("fc_id"));
         ReleaseCompanyNewsActivity edit = startCompany(forward);
         waitFor(() -> texts(edit.getWindow().getDecorView()).contains("杠杆科技发布新版营销助手"));
         assertEquals(3, grid(edit).getAdapter().getItemCount());
