@@ -34,7 +34,6 @@ public class ProfileApi {
         r.put("membercenter/companypostcollection", q -> collectedPosts(q, true));
         r.put("membercenter/history", this::history);
         r.put("membercenter/deletehistory", this::deleteHistory);
-        r.put("index/iplist", this::ipList);
     }
 
     private Store.Member member(Req q) {
@@ -376,22 +375,5 @@ public class ProfileApi {
             s.footprints.removeIf(f -> f.member_id == me.member_id && Out.s(f.article_id).equals(id) && Out.s(f.time).equals(time));
         }
         return "删除成功";
-    }
-
-    /** IP 直达：昵称或企业项目名含关键字的个人（type 1）和已开通企业（type 2） */
-    private Object ipList(Req q) {
-        String keyword = q.str("keyword");
-        List<Object> list = new ArrayList<>();
-        for (Store.Member m : s.members) {
-            if (!m.nickname.contains(keyword)) continue;
-            list.add(Out.map("type", 1, "member_id", Out.s(m.member_id), "ip_member_id", Out.s(m.member_id),
-                    "ip_company_id", "0", "member_nickname", m.nickname, "member_avatar", s.abs(m.avatar)));
-        }
-        for (Store.Company c : s.companies) {
-            if (c.state != 1 || !c.project_name.contains(keyword)) continue;
-            list.add(Out.map("type", 2, "member_id", Out.s(c.member_id), "ip_member_id", Out.s(c.member_id),
-                    "ip_company_id", Out.s(c.company_id), "member_nickname", c.project_name, "member_avatar", s.abs(c.logo)));
-        }
-        return Out.map("list", list);
     }
 }

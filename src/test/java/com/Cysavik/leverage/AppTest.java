@@ -14,6 +14,9 @@ import backend.Store;
 
 import com.Cysavik.leverage.app.MyApp;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -36,15 +40,24 @@ public abstract class AppTest {
     protected BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("leverage.api", server.url());
+        // ButterKnife ignores clicks until the main looper runs after the last one; a test that
+        // ended right after a click must not leave the next one without clicks.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         System.clearProperty("leverage.api");
         server.stop();
+        // The screens of a test stay subscribed to the default bus: the next test gets a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Signs the seed member with this phone in, as a finished login leaves the app. */

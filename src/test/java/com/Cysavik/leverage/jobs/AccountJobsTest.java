@@ -17,7 +17,6 @@ import android.widget.EditText;
 
 import backend.Store;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -43,13 +42,11 @@ import com.Cysavik.leverage.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -335,17 +332,6 @@ public class AccountJobsTest extends AppTest {
         start(MainActivity.class);
         later(1000);
         assertEquals(dialog, ShadowDialog.getLatestDialog());
-    }
-
-    /**
-     * ButterKnife ignores clicks until the main looper runs the re-enable it posted; a test that
-     * ended right after a click leaves it off, so each test starts with it on.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Clicks the view and lets the main looper run, as between two taps. */

@@ -25,7 +25,6 @@ import com.Cysavik.leverage.loginUi.SplashActivity;
 import com.Cysavik.leverage.loginUi.UpdatePasswordActivity;
 import com.Cysavik.leverage.wxapi.WXEntryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +35,6 @@ import org.robolectric.android.controller.ActivityController;
  * is not a success, the splash waiting for the ad page, and who may switch to a company account.
  */
 public class AccountRulesTest extends AppTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        new AccountJobsTest().enableClicks();
-    }
 
     @Test
     public void phoneLoginChecksItsFieldsAndShowsTheRefusal() throws Exception {

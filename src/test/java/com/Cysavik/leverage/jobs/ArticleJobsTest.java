@@ -47,8 +47,6 @@ import com.Cysavik.leverage.businessUi.fragment.MySelfFragment;
 import com.Cysavik.leverage.loginUi.WechatLoginActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -296,12 +294,6 @@ public class ArticleJobsTest extends AppTest {
             assertEquals(server.store().subscribed(server.store().member(2), t.topic_id) ? "已订阅" : "+订阅",
                     text(topics.getChildAt(i), R.id.tv_subscription));
         }
-    }
-
-    /** Sticky events (search hint, city) would otherwise reach the next test's screens. */
-    @After
-    public void clearStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     // ---- helpers ----

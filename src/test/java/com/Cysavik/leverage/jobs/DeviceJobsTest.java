@@ -34,8 +34,6 @@ import com.Cysavik.leverage.businessUi.fragment.ViderFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -50,11 +48,6 @@ import java.io.File;
 public class DeviceJobsTest extends AppTest {
 
     private static final int GRANTED = PackageManager.PERMISSION_GRANTED;
-
-    @After
-    public void dropStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     private ArtecleDetailActivity page() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtecleDetailActivity.class);

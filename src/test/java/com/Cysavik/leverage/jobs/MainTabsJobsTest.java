@@ -56,8 +56,6 @@ import com.Cysavik.leverage.loginUi.WechatLoginActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -454,12 +452,6 @@ public class MainTabsJobsTest extends AppTest {
         waitFor(() -> "北京".equals(text(cates.getChildAt(1), R.id.tv_tab)));
         RecyclerView people = v.findViewById(R.id.recyclerview);
         waitFor(() -> texts(row(people, 0)).contains("Excel 数据透视表入门"));
-    }
-
-    /** Sticky events (search hint, city) would otherwise reach the next test's screens. */
-    @After
-    public void clearStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     // ---- helpers ----

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,11 +37,11 @@ import com.Cysavik.leverage.businessUi.activity.ReleaseNewsActivity;
 import com.Cysavik.leverage.businessUi.activity.SelectAddressActivity;
 import com.Cysavik.leverage.businessUi.activity.SelectCompanyActivity;
 import com.Cysavik.leverage.businessUi.activity.SelectThemeActivity;
+import com.Cysavik.leverage.pictureUitl.GridImageReleaseNewsAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -70,6 +71,10 @@ public class PublishJobsTest extends AppTest {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
+    /** A 2x2 red PNG. */
+    private static final byte[] RED = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==");
+
     /** A few bytes standing in for a short clip. */
     private static final byte[] VIDEO = "\0\0\0\030ftypmp42 small test clip".getBytes(StandardCharsets.ISO_8859_1);
 
@@ -93,6 +98,7 @@ public class PublishJobsTest extends AppTest {
         assertEquals(ArtecleDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.url() + "/h5/vip?token=" + MyApp.getInstance().getToken(), page.getStringExtra("url"));
 
+        // payments never complete here: the member becomes VIP on the backend stand-in
         me.vip = 1;
         me.vip_end_time = Store.now() + 86400;
         idle();
@@ -393,13 +399,50 @@ public class PublishJobsTest extends AppTest {
         assertEquals(3, server.store().themes.size());
     }
 
-    // ---------------------------------------------------------------- helpers
-
-    /** ButterKnife re-enables clicks from the main looper: let it run before the next test. */
-    @After
-    public void settle() {
+    @Test
+    public void deniedLocationHidesPlacesAndPostsWithoutOne() throws Exception {
+        login("13800000001");
+        ReleaseNewsActivity release = start(ReleaseNewsActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(release).getLastRequestedPermission();
+        assertEquals(2, asked.requestCode);
+        release.onRequestPermissionsResult(2, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
+        assertEquals("未同意获取定位权限", lastToast());
+        assertEquals(View.GONE, release.findViewById(R.id.lin_address).getVisibility());
+        waitFor(() -> ((TextView) release.findViewById(R.id.tv_address)).getVisibility() == View.GONE);
+        setText(release, R.id.et_detail, "不带位置的动态");
+        chooseType(release, 2);
+        release.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "发布成功".equals(lastToast()));
+        assertEquals("", newest().position);
+        assertEquals(3, newest().cate_id);
     }
+
+    @Test
+    public void tappingFirstImageChangesTheCover() throws Exception {
+        login("13800000001");
+        ReleaseNewsActivity release = startRelease(null);
+        File a = file("a.png", PNG), b = file("b.png", PNG), cover = file("cover.png", RED);
+        addTile(release, 0).performClick();
+        pick(release, 188, a, b);
+        waitFor(() -> grid(release).getAdapter().getItemCount() == 4);
+        addTile(release, 0).performClick();
+        pick(release, 10001, cover);
+        GridImageReleaseNewsAdapter adapter = (GridImageReleaseNewsAdapter) grid(release).getAdapter();
+        waitFor(() -> adapter.getData().get(0).equals(cover.getAbsolutePath()));
+        assertEquals(Arrays.asList(cover.getAbsolutePath(), b.getAbsolutePath()), adapter.getData());
+        setText(release, R.id.et_detail, "换了封面");
+        chooseType(release, 0);
+        release.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "发布成功".equals(lastToast()));
+        List<String> images = newest().images;
+        assertEquals(2, images.size());
+        assertArrayEquals(RED, fetch(images.get(0)));
+        assertArrayEquals(PNG, fetch(images.get(1)));
+    }
+
+    // ---------------------------------------------------------------- helpers
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -463,7 +506,9 @@ public class PublishJobsTest extends AppTest {
     }
 
     /** The grid tile at this position (after the media: add picture, then add video). */
-    private View addTile(Activity a, int position) {
+    private View addTile(Activity a, int position) throws InterruptedException {
+        // the picker ignores an opening within 800 ms (wall clock) of the last: a user's taps are further apart
+        Thread.sleep(800);
         RecyclerView grid = grid(a);
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
