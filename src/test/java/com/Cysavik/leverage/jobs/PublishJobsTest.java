@@ -482,10 +482,16 @@ public class PublishJobsTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Opens the type popup and taps the row. */
-    private void chooseType(Activity a, int row) {
-        a.findViewById(R.id.lin_select_type).performClick();
-        clickRow(popup().getContentView().findViewById(R.id.list_view), row);
+    /** Opens the type popup (again, while the types are still loading) and taps the row. */
+    private void chooseType(Activity a, int row) throws Exception {
+        ListView[] list = new ListView[1];
+        waitFor(() -> {
+            a.findViewById(R.id.lin_select_type).performClick();
+            idle();
+            list[0] = popup().getContentView().findViewById(R.id.list_view);
+            return list[0].getAdapter().getCount() > row;
+        });
+        clickRow(list[0], row);
     }
 
     private void clickRow(ListView list, int row) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.bean.ArticleRecommendListBean;
-import com.Cysavik.leverage.businessUi.adapter.ArtecleRecommendationListAdapter;
+import com.Cysavik.leverage.businessUi.adapter.HotArtecleListAdapter;
 import com.Cysavik.leverage.loginUi.BaseActivity;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
@@ -55,7 +55,7 @@ public class ArticleRecommendationActivity extends BaseActivity {
      * stays below total.
      */
     private int page = 1;
-    private ArtecleRecommendationListAdapter mArtecleRecommendationListAdapter;
+    private HotArtecleListAdapter mArtecleRecommendationListAdapter;
 
     /**
      * Holds every page loaded so far and is also the list given to the adapter. It stays null
@@ -71,7 +71,7 @@ public class ArticleRecommendationActivity extends BaseActivity {
         setContentView(R.layout.activity_article_recommendation);
         ButterKnife.bind(this);
         tvTitle.setText("文章推荐");
-        mArtecleRecommendationListAdapter = new ArtecleRecommendationListAdapter(this);
+        mArtecleRecommendationListAdapter = new HotArtecleListAdapter(this);
         listArticleRecommendation.setAdapter(mArtecleRecommendationListAdapter);
         listArticleRecommendation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -9,26 +9,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Cysavik.leverage.R;
-import com.Cysavik.leverage.bean.HomepageHotListBean;
+import com.Cysavik.leverage.bean.ArticleItemBean;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 /**
- * Article list of the home tabs hot, local and project (tab_bar 3 and 4 of the index endpoint).
- * Rows use item_artecle_list without its banner/ad part; row clicks are handled by the caller,
- * which indexes the same list.
+ * Article list of the home tabs following, hot, local and project and of the recommended
+ * articles. Rows use item_artecle_list without its banner/ad part; row clicks are handled by the
+ * caller, which indexes the same list.
  */
 public class HotArtecleListAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<HomepageHotListBean.ListBean> bean;
+    private List<? extends ArticleItemBean> bean;
 
     public HotArtecleListAdapter(Context mContext) {
         this.mContext = mContext;
     }
 
-    public void SetData(List<HomepageHotListBean.ListBean> bean) {
+    public void SetData(List<? extends ArticleItemBean> bean) {
         this.bean = bean;
         notifyDataSetChanged();
     }

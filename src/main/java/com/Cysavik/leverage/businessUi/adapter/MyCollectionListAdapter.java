@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Cysavik.leverage.R;
-import com.Cysavik.leverage.bean.MyCollectionListBean;
+import com.Cysavik.leverage.bean.ArticleItemBean;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 /**
- * Collected articles. Each row has a menu button that reports its position to the listener
- * (remove from the collection, open).
+ * Collected articles, and the member's own articles (edited and shared tabs). Each row has a menu
+ * button that reports its position to the listener.
  */
 public class MyCollectionListAdapter extends BaseAdapter {
     private Context mContext;
-    private List<MyCollectionListBean.ListBean> bean;
+    private List<? extends ArticleItemBean> bean;
     public MyOnClickListener onClickListener;
 
     public MyCollectionListAdapter(Context context, MyOnClickListener onClickListener) {
@@ -28,7 +28,7 @@ public class MyCollectionListAdapter extends BaseAdapter {
         this.onClickListener = onClickListener;
     }
 
-    public void SetData(List<MyCollectionListBean.ListBean> bean) {
+    public void SetData(List<? extends ArticleItemBean> bean) {
         this.bean = bean;
         notifyDataSetChanged();
     }

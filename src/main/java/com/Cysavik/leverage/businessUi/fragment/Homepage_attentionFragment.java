@@ -24,7 +24,7 @@ import com.Cysavik.leverage.bean.HomepageAttentionBean;
 import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.TopicDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.TopicSquareActivity;
-import com.Cysavik.leverage.businessUi.adapter.AttentionArtecleListAdapter;
+import com.Cysavik.leverage.businessUi.adapter.HotArtecleListAdapter;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
 import com.Cysavik.leverage.okhttp3.OnResultListener;
@@ -68,7 +68,7 @@ public class Homepage_attentionFragment extends Fragment {
     LinearLayout linearlayout2;
     @BindView(R.id.lin_topic_view)
     LinearLayout linTopicView;
-    private AttentionArtecleListAdapter mAttentionArtecleListAdapter;
+    private HotArtecleListAdapter mAttentionArtecleListAdapter;
     /**
      * The page number starts at 1. Refresh resets it to 1, and every load-more swipe raises it.
      */
@@ -87,7 +87,7 @@ public class Homepage_attentionFragment extends Fragment {
         // only while its view exists.
         EventBus.getDefault().register(this);
 
-        mAttentionArtecleListAdapter = new AttentionArtecleListAdapter(getActivity());
+        mAttentionArtecleListAdapter = new HotArtecleListAdapter(getActivity());
         listAttention.setAdapter(mAttentionArtecleListAdapter);
         listAttention.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -28,7 +28,7 @@ import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.bean.MyArtecleTabOneListBean;
 import com.Cysavik.leverage.bean.ShareContentBean;
 import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
-import com.Cysavik.leverage.businessUi.adapter.MyArtecleListAdapter;
+import com.Cysavik.leverage.businessUi.adapter.MyCollectionListAdapter;
 import com.Cysavik.leverage.dialog.PopupwindowUtils;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
@@ -51,13 +51,13 @@ public class MyArtecleTabOneFragment extends Fragment {
     LinearLayout linNodata;
     private MyArtecleTabOneListBean myArtecleTabOneListBean;
     private int page = 1;
-    private MyArtecleListAdapter mMyArtecleListAdapter;
+    private MyCollectionListAdapter mMyArtecleListAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_invitation, container, false);
         ButterKnife.bind(this, view);
-        mMyArtecleListAdapter = new MyArtecleListAdapter(getActivity(), listener);
+        mMyArtecleListAdapter = new MyCollectionListAdapter(getActivity(), listener);
         listLocal.setAdapter(mMyArtecleListAdapter);
         listLocal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class MyArtecleTabOneFragment extends Fragment {
         return view;
     }
 
-    private MyArtecleListAdapter.MyOnClickListener listener=new MyArtecleListAdapter.MyOnClickListener() {
+    private MyCollectionListAdapter.MyOnClickListener listener=new MyCollectionListAdapter.MyOnClickListener() {
         @Override
         public void onClickSubscription(int index) {
             PopupwindowUtils popup =new PopupwindowUtils(getActivity(),R.layout.popupwindow_article);

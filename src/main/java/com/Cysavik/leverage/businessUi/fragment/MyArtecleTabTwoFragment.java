@@ -28,7 +28,7 @@ import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.bean.MyArtecleTabOneListBean;
 import com.Cysavik.leverage.bean.ShareContentBean;
 import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
-import com.Cysavik.leverage.businessUi.adapter.MyArtecleListAdapter;
+import com.Cysavik.leverage.businessUi.adapter.MyCollectionListAdapter;
 import com.Cysavik.leverage.dialog.PopupwindowUtils;
 import com.Cysavik.leverage.okhttp3.HttpUtil;
 import com.Cysavik.leverage.okhttp3.LYResultBean;
@@ -59,7 +59,7 @@ public class MyArtecleTabTwoFragment extends Fragment {
      * 1-based page number sent with every request; refresh resets it to 1 and load-more raises it.
      */
     private int page = 1;
-    private MyArtecleListAdapter mMyArtecleListAdapter;
+    private MyCollectionListAdapter mMyArtecleListAdapter;
     /**
      * Accumulated list across all loaded pages, null until the first successful response. Item
      * click, share and delete all index into it by adapter position.
@@ -73,7 +73,7 @@ public class MyArtecleTabTwoFragment extends Fragment {
 
         // The listener field initializer has already run by now, so the adapter receives a
         // non-null listener.
-        mMyArtecleListAdapter = new MyArtecleListAdapter(getActivity(), listener);
+        mMyArtecleListAdapter = new MyCollectionListAdapter(getActivity(), listener);
         listLocal.setAdapter(mMyArtecleListAdapter);
         listLocal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class MyArtecleTabTwoFragment extends Fragment {
      * Row menu: tv_tab1 is hidden, tv_tab2 shares and tv_tab3 deletes the article at that
      * position.
      */
-    private MyArtecleListAdapter.MyOnClickListener listener = new MyArtecleListAdapter.MyOnClickListener() {
+    private MyCollectionListAdapter.MyOnClickListener listener = new MyCollectionListAdapter.MyOnClickListener() {
         @Override
         public void onClickSubscription(int position) {
             PopupwindowUtils popup = new PopupwindowUtils(getActivity(), R.layout.popupwindow_article);
