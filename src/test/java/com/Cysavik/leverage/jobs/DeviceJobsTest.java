@@ -122,7 +122,9 @@ public class DeviceJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         a.onRequestPermissionsResult(110, req.requestedPermissions, new int[]{GRANTED});
         File saved = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/post_.jpg");
-        waitFor(() -> "保存成功".equals(lastToast()));
+        // The toast and the media-scanner broadcast both come from the download thread.
+        waitFor(() -> "保存成功".equals(lastToast())
+                && !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
         assertTrue(saved.length() > 0);
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
