@@ -178,10 +178,18 @@ public class ArticleApi {
     }
 
     private Object shareContent(Req q) {
+        if (q.str("key").isEmpty()) return inviteShare(q);
         Store.Article a = sharedArticle(q);
         Store.Topic t = s.topic(a.topic_id);
         return Out.map("title", a.title, "desc", t == null ? "" : t.desc, "url", Out.link(s, a), "logo", s.abs(a.image),
                 "img_url", "");
+    }
+
+    /** key 为空：邀请好友的分享 */
+    private Object inviteShare(Req q) {
+        Store.Member me = q.login();
+        return Out.map("title", me.nickname + "邀请你一起拓展人脉", "desc", "注册即可阅读行业文章、结识同行",
+                "url", s.abs("/h5/invite?inviter=" + me.member_id), "logo", s.abs(me.avatar), "img_url", "");
     }
 
     /** 记一次分享：文章页分享的文章进“我分享的”，分享次数 +1 */

@@ -32,15 +32,6 @@ public class WalletApi {
         r.put("membercenter/signrule", q -> Out.map("rule_list", s.sign_rules, "level_list", s.sign_levels));
         r.put("membercenter/taskcenter", this::taskCenter);
         r.put("membercenter/addrewardandrecord", this::addReward);
-        // key 为空是邀请好友的分享，其余 key 仍由文章分享（先注册的 ArticleApi）处理
-        BackendServer.Handler article = r.get("article/getsharecontent");
-        r.put("article/getsharecontent", q -> q.str("key").isEmpty() ? inviteShare(q) : article.handle(q));
-    }
-
-    private Object inviteShare(Req q) {
-        Store.Member me = q.login();
-        return Out.map("title", me.nickname + "邀请你一起拓展人脉", "desc", "注册即可阅读行业文章、结识同行",
-                "url", s.abs("/h5/invite?inviter=" + me.member_id), "logo", s.abs(me.avatar), "img_url", "");
     }
 
     private static String money(double v) {
