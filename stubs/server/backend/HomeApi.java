@@ -151,21 +151,21 @@ public class HomeApi {
                 "ip_list", ips(""), "list", items, "total", Out.pages(list.size(), size), "mail_total", unread(q.me));
     }
 
-    /** IP 直达与 IP 广场的 IP：会员和已开通的企业，keyword 按昵称、项目名筛选 */
+    /** IP 直达与 IP 广场的 IP：已开通的企业在前，然后是会员，keyword 按项目名、昵称筛选 */
     private List<Object> ips(String keyword) {
         List<Object> ips = new ArrayList<>();
-        for (Store.Member m : s.members) {
-            if (!m.nickname.contains(keyword)) continue;
-            ips.add(Out.map("ip_id", Out.s(ips.size() + 1), "type", 1, "member_id", Out.s(m.member_id),
-                    "ip_member_id", Out.s(m.member_id), "ip_company_id", "0", "member_nickname", m.nickname,
-                    "member_avatar", s.abs(m.avatar), "member_account", "", "ip_sort", Out.s(ips.size() + 1)));
-        }
         for (Store.Company c : s.companies) {
             if (c.state != 1 || !c.project_name.contains(keyword)) continue;
             ips.add(Out.map("ip_id", Out.s(ips.size() + 1), "type", 2, "member_id", Out.s(c.member_id),
                     "ip_member_id", Out.s(c.member_id), "ip_company_id", Out.s(c.company_id),
                     "member_nickname", c.project_name, "member_avatar", s.abs(c.logo), "member_account", "",
                     "ip_sort", Out.s(ips.size() + 1)));
+        }
+        for (Store.Member m : s.members) {
+            if (!m.nickname.contains(keyword)) continue;
+            ips.add(Out.map("ip_id", Out.s(ips.size() + 1), "type", 1, "member_id", Out.s(m.member_id),
+                    "ip_member_id", Out.s(m.member_id), "ip_company_id", "0", "member_nickname", m.nickname,
+                    "member_avatar", s.abs(m.avatar), "member_account", "", "ip_sort", Out.s(ips.size() + 1)));
         }
         return ips;
     }

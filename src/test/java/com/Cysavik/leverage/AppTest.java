@@ -68,6 +68,30 @@ public abstract class AppTest {
         return m;
     }
 
+    /**
+     * The only way to a paid state: no seed member is VIP or holds an approved company. Makes the
+     * member VIP for a year (vip) and, with companyId > 0, the owner of that approved company (its
+     * posts and mail included) with its annual fee paid for a year.
+     */
+    protected Store.Member makePaid(Store.Member m, boolean vip, int companyId) {
+        long year = Store.now() + 365L * 86400;
+        if (vip) {
+            m.vip = 1;
+            m.vip_end_time = year;
+        }
+        if (companyId > 0) {
+            Store.Company c = server.store().company(companyId);
+            c.member_id = m.member_id;
+            c.state = 1;
+            c.duedate = year;
+            m.company_id = companyId;
+            m.company_state = 1;
+            for (Store.Post p : server.store().posts) if (p.company_id == companyId) p.member_id = m.member_id;
+            for (Store.Mail x : server.store().mails) if (x.company_id == companyId) x.member_id = m.member_id;
+        }
+        return m;
+    }
+
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     protected void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

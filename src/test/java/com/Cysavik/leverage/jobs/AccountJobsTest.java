@@ -126,6 +126,7 @@ public class AccountJobsTest extends AppTest {
     // A6 (a company member is asked which account to use)
     @Test
     public void smsCodeLoginOfACompanyMemberOpensTheAccountChoice() throws Exception {
+        makePaid(server.store().member(3), false, 1);
         PhoneLoginActivity login = start(PhoneLoginActivity.class);
         click(login, R.id.tv_use_code);
         type(login, R.id.et_phone, "13800000003");
@@ -211,7 +212,7 @@ public class AccountJobsTest extends AppTest {
     // A10
     @Test
     public void companyMemberChoosesTheCompanyAccountAtLogin() throws Exception {
-        login("13800000003");
+        makePaid(login("13800000003"), false, 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeLoginTypeActivity.class);
         intent.putExtra("type", "login");
         ChangeLoginTypeActivity choose = start(ChangeLoginTypeActivity.class, intent);

@@ -10,13 +10,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+
+import backend.Store;
 
 import com.Cysavik.leverage.AppTest;
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.businessUi.activity.ChangeLoginTypeActivity;
 import com.Cysavik.leverage.businessUi.activity.MainActivity;
+import com.Cysavik.leverage.businessUi.fragment.ClientFragment;
+import com.Cysavik.leverage.businessUi.fragment.Ip2Fragment;
 import com.Cysavik.leverage.businessUi.fragment.MySelfFragment;
 import com.Cysavik.leverage.loginUi.BindPhoneActivity;
 import com.Cysavik.leverage.loginUi.PhoneLoginActivity;
@@ -29,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The rules the account jobs rest on: field checks, the server's refusals, the WeChat answer that
@@ -87,7 +94,7 @@ public class AccountRulesTest extends AppTest {
     public void bindingAPhoneOfAnotherMemberIsRefused() throws Exception {
         MyApp.getInstance().setWechatType("login");
         wechatAnswers("wx_someone", 0);
-        waitFor(() -> server.store().members.size() == 9);
+        waitFor(() -> server.store().members.size() == 11);
         BindPhoneActivity bind = start(BindPhoneActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         type(bind, R.id.et_phone, "13800000002");
@@ -103,7 +110,7 @@ public class AccountRulesTest extends AppTest {
         later(1000);
         assertFalse(entry.isFinishing());
         assertNull(nextStarted());
-        assertEquals(8, server.store().members.size());
+        assertEquals(10, server.store().members.size());
         assertEquals("", MyApp.getInstance().getToken());
     }
 
@@ -128,7 +135,7 @@ public class AccountRulesTest extends AppTest {
         waitFor(() -> "您不是企业账号或企业年费到期".equals(lastToast()));
         assertNull(nextStarted());
 
-        login("13800000005");
+        makePaid(login("13800000005"), false, 2);
         MyApp.getInstance().setAccountType("2");
         myself = myself("云帆教育");
         tap(myself, R.id.img_type_select);
@@ -140,6 +147,32 @@ public class AccountRulesTest extends AppTest {
         assertEquals("已切换为个人账号", lastToast());
         assertEquals("1", MyApp.getInstance().getAccountType());
         assertEquals("1", server.store().member(5).account_type);
+    }
+
+    /** Issue 16: whoever a login reaches, nothing of the seed passes the VIP or company-fee gate. */
+    @Test
+    public void noSeedMemberPassesTheVipOrCompanyGate() throws Exception {
+        for (Store.Member m : server.store().members) {
+            if (m.phone.isEmpty() && m.wechat_openid.isEmpty()) continue;   // no login reaches the firms' owners
+            login(m.phone);
+            ShadowToast.reset();
+            MainActivity main = start(MainActivity.class);
+            Dialog before = ShadowDialog.getLatestDialog();
+            WalletJobsTest.click(main.findViewById(R.id.img_ip));
+            WalletJobsTest.click(WalletJobsTest.fragmentView(main, Ip2Fragment.class).findViewById(R.id.img_edit_post));
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+
+            WalletJobsTest.click(main.findViewById(R.id.lin_client));
+            View client = WalletJobsTest.fragmentView(main, ClientFragment.class);
+            waitFor(() -> client.findViewById(R.id.lin_play_member).getVisibility() == View.VISIBLE);
+
+            WalletJobsTest.click(main.findViewById(R.id.lin_myself));
+            View myself = WalletJobsTest.fragmentView(main, MySelfFragment.class);
+            waitFor(() -> texts(myself).contains(m.nickname));
+            WalletJobsTest.click(myself.findViewById(R.id.img_type_select));
+            waitFor(() -> "您不是企业账号或企业年费到期".equals(lastToast()));
+        }
     }
 
     @Test

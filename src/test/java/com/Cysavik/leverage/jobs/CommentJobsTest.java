@@ -228,7 +228,7 @@ public class CommentJobsTest extends AppTest {
         assertEquals(5, poor.gold);
         assertEquals(2, server.store().comments.stream().filter(c -> c.company_id == 1).count());
 
-        login("13800000003");
+        makePaid(login("13800000003"), false, 1);
         CompanyCommentListActivity own = reviews("1");
         click(own.findViewById(R.id.tv_submit_comment));
         waitFor(() -> "不能评价自己的企业".equals(lastToast()));

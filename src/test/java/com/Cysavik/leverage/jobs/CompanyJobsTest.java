@@ -227,7 +227,7 @@ public class CompanyJobsTest extends AppTest {
     // G1: the owner's view of the same page
     @Test
     public void ownerSeesFansLabelAndEditIconsAndDeletesAPost() throws Exception {
-        login("13800000003");
+        makePaid(login("13800000003"), false, 1);
         MyApp.getInstance().setCompanyid("1");
         CompanyHomepageActivity a = homepage("1", "杠杆科技");
         assertEquals("粉丝:", text(a, R.id.tv_attention));
@@ -267,7 +267,7 @@ public class CompanyJobsTest extends AppTest {
     // G2: a company account sees the fans label and cannot follow
     @Test
     public void companyAccountCannotFollow() throws Exception {
-        login("13800000005");
+        makePaid(login("13800000005"), false, 2);
         MyApp.getInstance().setAccountType("2");
         CompanyHomepageActivity a = homepage("1", "杠杆科技");
         assertEquals("粉丝:", text(a, R.id.tv_attention));
@@ -382,7 +382,7 @@ public class CompanyJobsTest extends AppTest {
     // G8
     @Test
     public void ownerPinsAndDeletesCompanyPhotos() throws Exception {
-        login("13800000003");
+        makePaid(login("13800000003"), false, 1);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CompanyStyleActivity.class).putExtra("company_id", "1");
         CompanyStyleActivity a = start(CompanyStyleActivity.class, i);
         later();
@@ -458,7 +458,7 @@ public class CompanyJobsTest extends AppTest {
     // G9: the author deletes the post from its menu and the screen closes
     @Test
     public void authorDeletesTheCompanyPostFromItsDetail() throws Exception {
-        login("13800000003");
+        makePaid(login("13800000003"), false, 1);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CompanyPostDetailActivity.class).putExtra("fc_id", "12");
         CompanyPostDetailActivity a = start(CompanyPostDetailActivity.class, i);
         waitFor(() -> text(a, R.id.tv_name).equals("杠杆科技"));
@@ -473,7 +473,7 @@ public class CompanyJobsTest extends AppTest {
     // G10
     @Test
     public void companyPostListOpensFromTheHomepageAndTheOwnerDeletesAPost() throws Exception {
-        login("13800000003");
+        makePaid(login("13800000003"), false, 1);
         MyApp.getInstance().setCompanyid("1");
         CompanyHomepageActivity home = homepage("1", "杠杆科技");
         click(home.findViewById(R.id.lin_company_news));
@@ -544,7 +544,7 @@ public class CompanyJobsTest extends AppTest {
     // G12
     @Test
     public void editAnApprovedCompanyAndAddAPhoto() throws Exception {
-        login("13800000003");
+        makePaid(login("13800000003"), false, 1);
         CreateCompanyCardActivity a = start(CreateCompanyCardActivity.class);
         waitFor(() -> text(a, R.id.tv_submit).equals("保存设置"));
         assertEquals("企业信息", text(a, R.id.tv_title));
@@ -576,7 +576,7 @@ public class CompanyJobsTest extends AppTest {
     // G13
     @Test
     public void myCompanyFromTheMyselfTabOpensTheHomepageOfAnApprovedCompany() throws Exception {
-        login("13800000003");
+        makePaid(login("13800000003"), false, 1);
         MyApp.getInstance().setAccountType("2");
         MySelfFragment my = myself();
         View tab9 = my.getView().findViewById(R.id.tab9);

@@ -86,8 +86,8 @@ public class InviteTaskJobsTest extends AppTest {
         View one = fragmentView(a, MyInvitationTabOneFragment.class);
         View two = fragmentView(a, MyInvitationTabTwoFragment.class);
         View three = fragmentView(a, MyInvitationTabThreeFragment.class);
-        await(() -> texts(one).contains("赵磊") && texts(two).contains("微信用户8F3A") && texts(three).contains("周凯"));
-        assertTrue(texts(one).contains("王建国") && !texts(one).contains("孙悦"));
+        await(() -> texts(one).contains("郑晓芳") && texts(two).contains("微信用户8F3A") && texts(three).contains("周凯"));
+        assertTrue(texts(one).contains("钱志远") && !texts(one).contains("孙悦"));
         assertTrue(texts(three).contains("孙悦") && !texts(three).contains("刘洋"));
     }
 
@@ -152,7 +152,7 @@ public class InviteTaskJobsTest extends AppTest {
     @Test
     public void inviteAndTaskRulesHold() throws Exception {
         // 会员看邀请规则时没有开通入口
-        login("13800000001");
+        makePaid(login("13800000001"), true, 0);
         InvitationRulesActivity rules = start(InvitationRulesActivity.class);
         waitFor(() -> rules.findViewById(R.id.tv_play_member).getVisibility() == View.GONE);
         assertEquals(View.GONE, rules.findViewById(R.id.tv_is_member).getVisibility());

@@ -249,7 +249,7 @@ public class MainTabsJobsTest extends AppTest {
         View v = sub(main, Homepage_IpGoFragment.class).getView();
         AdapterView<?> grid = v.findViewById(R.id.gv_lately_search);
         waitFor(() -> grid.getCount() > 0);
-        assertEquals(10, grid.getCount());
+        assertEquals(12, grid.getCount());
 
         ((EditText) v.findViewById(R.id.et_search)).setText("杠杆");
         click(v.findViewById(R.id.tv_search));
@@ -296,7 +296,7 @@ public class MainTabsJobsTest extends AppTest {
 
     @Test
     public void b9_clientTabOfAVipShowsCountsVisitorsAndAVisitorsCard() throws Exception {
-        login("13800000001");
+        makePaid(login("13800000001"), true, 0);
         MainActivity main = main();
         click(main.findViewById(R.id.lin_client));
         View v = tab(main, ClientFragment.class).getView();
@@ -334,7 +334,7 @@ public class MainTabsJobsTest extends AppTest {
 
     @Test
     public void b10_myselfShowsVipStatusTopicsMarqueeAndEntries() throws Exception {
-        login("13800000001");
+        makePaid(login("13800000001"), true, 0);
         MainActivity main = main();
         click(main.findViewById(R.id.lin_myself));
         View v = tab(main, MySelfFragment.class).getView();
@@ -391,13 +391,13 @@ public class MainTabsJobsTest extends AppTest {
 
         // the IP grid: own IP opens my circle, another person their homepage, a company its page
         View grid = ((ViewGroup) v.findViewById(R.id.viewpager_ip)).getChildAt(0);
-        click(grid.findViewById(R.id.lin1));
+        click(grid.findViewById(R.id.lin3));
         assertEquals(MyCircleActivity.class.getName(), nextStarted());
-        click(grid.findViewById(R.id.lin2));
+        click(grid.findViewById(R.id.lin4));
         Intent person = next();
         assertEquals(PersonalHomepageActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("2", person.getStringExtra("member_id"));
-        click(grid.findViewById(R.id.lin9));
+        click(grid.findViewById(R.id.lin1));
         assertEquals("1", next().getStringExtra("company_id"));
         click(v.findViewById(R.id.rel_msg));
         assertEquals(NewsCenterActivity.class.getName(), nextStarted());

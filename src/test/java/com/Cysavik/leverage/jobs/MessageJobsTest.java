@@ -102,7 +102,7 @@ public class MessageJobsTest extends AppTest {
 
     @Test
     public void companyCentreShowsCompanyBoxesAndMarksThemRead() throws Exception {
-        Store.Member m = login("13800000003");
+        Store.Member m = makePaid(login("13800000003"), false, 1);
         m.account_type = "2";
         MyApp.getInstance().setAccountType("2");
         CompanyNewsCenterActivity a = start(CompanyNewsCenterActivity.class);
@@ -174,7 +174,7 @@ public class MessageJobsTest extends AppTest {
 
     @Test
     public void companyInteractionMessagesHaveAReviewTab() throws Exception {
-        Store.Member m = login("13800000003");
+        Store.Member m = makePaid(login("13800000003"), false, 1);
         m.account_type = "2";
         MyApp.getInstance().setAccountType("2");
         MessageCompanyPostActivity a = start(MessageCompanyPostActivity.class);

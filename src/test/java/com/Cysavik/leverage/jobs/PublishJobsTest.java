@@ -99,8 +99,7 @@ public class PublishJobsTest extends AppTest {
         assertEquals(server.url() + "/h5/vip?token=" + MyApp.getInstance().getToken(), page.getStringExtra("url"));
 
         // payments never complete here: the member becomes VIP on the backend stand-in
-        me.vip = 1;
-        me.vip_end_time = Store.now() + 86400;
+        makePaid(me, true, 0);
         idle();
         main.findViewById(R.id.img_edit_post).performClick();
         waitFor(() -> ReleaseNewsActivity.class.getName().equals(nextStarted()));
@@ -267,7 +266,7 @@ public class PublishJobsTest extends AppTest {
 
     @Test
     public void publishCompanyPostFromItsDraft() throws Exception {
-        Store.Member me = login("13800000003");
+        Store.Member me = makePaid(login("13800000003"), false, 1);
         // as switching to the company account and opening the Myself tab leave them
         me.account_type = "2";
         MyApp.getInstance().setAccountType("2");
@@ -320,7 +319,7 @@ public class PublishJobsTest extends AppTest {
 
     @Test
     public void forwardCompanyPostIntoMyCompany() throws Exception {
-        Store.Member me = login("13800000005");
+        Store.Member me = makePaid(login("13800000005"), false, 2);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyPostDetailActivity.class).putExtra("fc_id", "11");
         CompanyPostDetailActivity detail = start(CompanyPostDetailActivity.class, open);
         waitFor(() -> texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("杠杆科技发布新版营销助手")));

@@ -141,14 +141,14 @@ public class VipJobsTest extends AppTest {
         assertEquals(ArtecleDetailActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "/h5/vip?token=" + MyApp.getInstance().getToken(), web.getStringExtra("url"));
 
-        login("13800000001");
+        makePaid(login("13800000001"), true, 0);
         click(fragmentView(main, Ip2Fragment.class).findViewById(R.id.img_edit_post));
         waitFor(() -> ReleaseNewsActivity.class.getName().equals(nextStarted()));
     }
 
     @Test
     public void myTabShowsVipStateAndRenewal() throws Exception {
-        Store.Member m = login("13800000001");
+        Store.Member m = makePaid(login("13800000001"), true, 0);
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.lin_myself));
         View me = fragmentView(main, MySelfFragment.class);
@@ -165,7 +165,7 @@ public class VipJobsTest extends AppTest {
     @Test
     public void vipRulesHold() throws Exception {
         // 开通过会员的只能开年卡：界面预选年卡，月卡被拒
-        login("13800000001");
+        makePaid(login("13800000001"), true, 0);
         JoinMembershipActivity a = start(JoinMembershipActivity.class);
         waitFor(() -> text(a, R.id.tv_play_money).equals("365元 立即开通"));
         click(a.findViewById(R.id.img_month));
