@@ -32,20 +32,60 @@ public class ArticleApi {
         r.put("post/topicdetail", this::themePosts);
     }
 
-    private static String bridge(String action) {
-        return "/Mobile/Article/detail?jsBrige:action=" + action;
-    }
-
-    /** 文章页：读一次浏览量 +1；页里的链接按 jsBrige 约定通知 App */
+    /**
+     * 文章页：读一次浏览量 +1，登录的会员记一条足迹；经别人分享的链接（key 为分享人的 ma_id）打开时，
+     * 给分享人记一次浏览和访客，并发访客通知。页里的链接按 jsBrige 约定通知 App。
+     */
     private Object detail(Req q) {
         Store.Article a = s.article(q.num("article_id", 0));
         if (a == null) return new Out.Html("文章不存在", "");
         a.view++;
+        if (q.me != null) {
+            footprint(q.me, a);
+            Store.MemberArticle shared = s.memberArticle(q.num("key", 0));
+            if (shared != null && shared.article_id == a.article_id && shared.member_id != q.me.member_id) visit(shared, q.me);
+        }
         Store.Topic t = s.topic(a.topic_id);
+        String path = "/Mobile/Article/detail";
         return new Out.Html(a.title, "<img src=\"" + a.image + "\"></p><p>阅读 " + a.view + "</p><p>"
-                + "<a href=\"" + bridge("topic&id=" + a.topic_id) + "\">#" + (t == null ? "" : t.title) + "</a> "
-                + "<a href=\"" + bridge("share&key=a" + a.article_id) + "\">分享</a> "
-                + "<a href=\"" + bridge("back") + "\">返回</a>");
+                + PageApi.bridge(path, "topic&id=" + a.topic_id, "#" + (t == null ? "" : t.title))
+                + PageApi.bridge(path, "share&key=a" + a.article_id, "分享")
+                + PageApi.bridge(path, "back", "返回"));
+    }
+
+    /** 足迹：同一篇文章只留最近一次 */
+    private void footprint(Store.Member me, Store.Article a) {
+        s.footprints.removeIf(f -> f.member_id == me.member_id && f.article_id == a.article_id);
+        Store.Footprint f = new Store.Footprint();
+        f.member_id = me.member_id;
+        f.article_id = a.article_id;
+        f.time = Store.now();
+        s.footprints.add(f);
+    }
+
+    /** 同一访客看同一次分享：浏览次数累加 */
+    private void visit(Store.MemberArticle shared, Store.Member visitor) {
+        Store.Visit v = null;
+        for (Store.Visit x : s.visits) if (x.ma_id == shared.ma_id && x.visitor_id == visitor.member_id) v = x;
+        if (v == null) {
+            v = new Store.Visit();
+            v.visit_id = s.newId();
+            v.member_id = shared.member_id;
+            v.visitor_id = visitor.member_id;
+            v.ma_id = shared.ma_id;
+            v.views = 0;
+            s.visits.add(v);
+        }
+        v.views++;
+        v.time = Store.now();
+        Store.Mail m = new Store.Mail();
+        m.mail_id = s.newId();
+        m.member_id = shared.member_id;
+        m.type = 3;
+        m.operate_id = visitor.member_id;
+        m.text = visitor.nickname + " 查看了你分享的文章";
+        m.time = v.time;
+        s.mails.add(m);
     }
 
     private List<Object> articles(List<Store.Article> list) {
@@ -177,11 +217,13 @@ public class ArticleApi {
         return a;
     }
 
+    /** 分享链接带上分享人的 key（ma_id），别人经它打开时记为分享人的访客 */
     private Object shareContent(Req q) {
         if (q.str("key").isEmpty()) return inviteShare(q);
         Store.Article a = sharedArticle(q);
         Store.Topic t = s.topic(a.topic_id);
-        return Out.map("title", a.title, "desc", t == null ? "" : t.desc, "url", Out.link(s, a), "logo", s.abs(a.image),
+        String url = Out.link(s, a) + (q.me == null ? "" : "&key=" + sharedBy(q).ma_id);
+        return Out.map("title", a.title, "desc", t == null ? "" : t.desc, "url", url, "logo", s.abs(a.image),
                 "img_url", "");
     }
 
@@ -192,28 +234,27 @@ public class ArticleApi {
                 "url", s.abs("/h5/invite?inviter=" + me.member_id), "logo", s.abs(me.avatar), "img_url", "");
     }
 
-    /** 记一次分享：文章页分享的文章进“我分享的”，分享次数 +1 */
-    private Object shareSuccess(Req q) {
+    /** 分享人的这篇文章：文章页分享的文章没有时进“我分享的” */
+    private Store.MemberArticle sharedBy(Req q) {
         Store.Member me = q.login();
-        Store.MemberArticle ma = null;
-        if (q.str("key").startsWith("a")) {
-            Store.Article a = sharedArticle(q);
-            for (Store.MemberArticle x : s.member_articles) {
-                if (x.member_id == me.member_id && x.article_id == a.article_id && x.tab == 2) ma = x;
-            }
-            if (ma == null) {
-                ma = new Store.MemberArticle();
-                ma.ma_id = s.newId();
-                ma.member_id = me.member_id;
-                ma.article_id = a.article_id;
-                ma.tab = 2;
-                ma.time = Store.now();
-                s.member_articles.add(ma);
-            }
-        } else {
-            ma = mine(me, q.num("key", 0));
+        if (!q.str("key").startsWith("a")) return mine(me, q.num("key", 0));
+        Store.Article a = sharedArticle(q);
+        for (Store.MemberArticle x : s.member_articles) {
+            if (x.member_id == me.member_id && x.article_id == a.article_id && x.tab == 2) return x;
         }
-        ma.shares++;
+        Store.MemberArticle ma = new Store.MemberArticle();
+        ma.ma_id = s.newId();
+        ma.member_id = me.member_id;
+        ma.article_id = a.article_id;
+        ma.tab = 2;
+        ma.time = Store.now();
+        s.member_articles.add(ma);
+        return ma;
+    }
+
+    /** 记一次分享：分享次数 +1 */
+    private Object shareSuccess(Req q) {
+        sharedBy(q).shares++;
         return "分享成功";
     }
 

@@ -44,6 +44,7 @@ public class BackendServer {
     });
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final PageApi pages;
     private final Map<String, byte[]> images = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -63,6 +64,7 @@ public class BackendServer {
         new MessageApi(store).routes(routes);
         new SearchApi(store).routes(routes);
         new ProfileApi(store).routes(routes);
+        pages = new PageApi(store);
         server.createContext("/", this::exchange);
         server.setExecutor(executor);
         server.start();
@@ -111,8 +113,8 @@ public class BackendServer {
                 else send(ex, 200, u.type, u.bytes);
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", image(path));
-            } else if (seg.length == 3 && seg[1].equals("h5") && store.pages.containsKey(seg[2])) {
-                page(ex, new Out.Html(store.pages.get(seg[2]), ""));
+            } else if (seg.length == 3 && seg[1].equals("h5") && store.pages.containsKey(seg[2].split("&")[0])) {
+                api(ex, q -> pages.page(seg[2].split("&")[0], q));
             } else if (seg.length == 4 && seg[1].equals("Mobile") && routes.containsKey((seg[2] + "/" + seg[3]).toLowerCase())) {
                 api(ex, routes.get((seg[2] + "/" + seg[3]).toLowerCase()));
             } else {
@@ -174,6 +176,9 @@ public class BackendServer {
     private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
         form(ex.getRequestURI().getRawQuery(), r.params);
+        // a page URL without a query gets the app's "&token=..." appended to its path
+        String path = ex.getRequestURI().getRawPath();
+        if (path.contains("&")) form(path.substring(path.indexOf('&') + 1), r.params);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {

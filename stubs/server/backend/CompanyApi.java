@@ -24,10 +24,7 @@ public class CompanyApi {
         r.put("company/companyindex", this::index);
         r.put("company/clickcompanylikeorunlike", this::like);
         r.put("company/getcompanyshare", this::share);
-        r.put("company/companypage", q -> {
-            Store.Company c = company(q);
-            return new Out.Html(c.project_name, c.desc);
-        });
+        r.put("company/companypage", q -> PageApi.company(s, company(q), q.me));
         r.put("company/askeverybody", this::askEverybody);
         r.put("company/companystyle", this::style);
         r.put("company/delcompanystyle", this::delStyle);

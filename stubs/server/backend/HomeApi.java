@@ -27,6 +27,7 @@ public class HomeApi {
         r.put("article/topicsquare", this::topicSquare);
         r.put("ajax/getcitybylonglat", this::city);
         r.put("ajax/uploadimages", this::uploadImages);
+        r.put("ajax/callbackcacheuploadimg", this::uploadCallback);
         r.put("ajax/uploadtoalicloud", this::uploadToAliCloud);
     }
 
@@ -314,6 +315,14 @@ public class HomeApi {
         }
         if (!urls.isEmpty()) data.put("member_poster", urls);
         return new Out.Res(1, "上传成功", data);
+    }
+
+    /** 网页上传完图片后回调，media 为页面的图片字段：card_wechat 为名片的微信二维码 */
+    private Object uploadCallback(Req q) {
+        Store.Member me = q.login();
+        if (!q.str("media").equals("card_wechat")) throw Req.fail("不支持的图片");
+        me.card_wechat = q.str("image_src");
+        return "上传成功";
     }
 
     /** 字段 files → [{file_url}]；字段 file（视频）→ {file_url, poster} */

@@ -278,6 +278,8 @@ public class Store {
     /** /h5/<name> 页面标题 */
     public Map<String, String> pages = new LinkedHashMap<>();
     public String search_text = "";
+    /** 客服电话（关于我们、代理页） */
+    public String service_tel = "";
     /** 搜索页的热门搜索词 */
     public List<String> hot_search = new ArrayList<>();
 

@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
 
 import com.Cysavik.leverage.app.MyApp;
+import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -27,9 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Base of the app's tests: the real MyApp from the manifest, a fresh backend stand-in for each
@@ -103,6 +109,41 @@ public abstract class AppTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the stand-in serves at this URL, as text. */
+    protected static String read(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        }
+    }
+
+    /** A stand-in web page as the app's entries open it (banners, icons, open_url...): ArtecleDetailActivity. */
+    protected ArtecleDetailActivity page(String path) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ArtecleDetailActivity.class);
+        i.putExtra("url", server.url() + path);
+        return start(ArtecleDetailActivity.class, i);
+    }
+
+    /** The page's HTML, fetched from the stand-in as its web view loads it (Robolectric's loads nothing). */
+    protected static String loaded(Activity page) throws Exception {
+        return read(shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+
+    /**
+     * The loaded page navigates to its own link whose jsBrige action starts with this (e.g.
+     * "open_vip&vip_type=2", "call_pay"). Returns what the page's WebViewClient decided (true = the
+     * app took it over).
+     */
+    protected boolean follow(Activity page, String action) throws Exception {
+        WebView web = page.findViewById(R.id.web);
+        String html = loaded(page);
+        Matcher m = Pattern.compile("href=\"([^\"]*jsBrige:action=" + Pattern.quote(action.replace("&", "&amp;")) + "[^\"]*)\"").matcher(html);
+        if (!m.find()) throw new AssertionError("no link " + action + " on " + html);
+        String link = m.group(1).replace("&amp;", "&");
+        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.startsWith("/") ? server.url() + link : link);
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
     }
 
     protected <T extends Activity> T start(Class<T> cls) {

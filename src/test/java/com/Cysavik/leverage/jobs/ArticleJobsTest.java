@@ -32,9 +32,13 @@ import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.ArticleRecommendationActivity;
+import com.Cysavik.leverage.businessUi.activity.CompanyCommentListActivity;
+import com.Cysavik.leverage.businessUi.activity.CompanyHomepageActivity;
+import com.Cysavik.leverage.businessUi.activity.CompanyPostDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.GodReplyActivity;
 import com.Cysavik.leverage.businessUi.activity.LookUserInfoActivity;
 import com.Cysavik.leverage.businessUi.activity.MainActivity;
+import com.Cysavik.leverage.businessUi.activity.MessageIpPostActivity;
 import com.Cysavik.leverage.businessUi.activity.MyArticleActivity;
 import com.Cysavik.leverage.businessUi.activity.MySubscriptionActivity;
 import com.Cysavik.leverage.businessUi.activity.PersonalHomepageActivity;
@@ -50,7 +54,12 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * C1-C8: articles and server pages in the hybrid web view, recommended articles, topics and
@@ -66,53 +75,88 @@ public class ArticleJobsTest extends AppTest {
         WebView web = page.findViewById(R.id.web);
         assertEquals(link + "&token=" + MyApp.getInstance().getToken() + "&from=android", shadowOf(web).getLastLoadedUrl());
 
-        // the page's share link, as the page navigates to it
-        assertTrue(bridge(web, server.url() + "/Mobile/Article/detail?jsBrige:action=share&key=a6"));
+        // the page's own share link; the shared link carries the sharer's key
+        assertTrue(follow(page, "share&key=a6"));
         assertEquals("a6", MyApp.getInstance().getKey());
         waitFor(() -> popup() != null && shares(7, 6) == 1);
         click(popup().getContentView().findViewById(R.id.lin_tab1));
         Platform.ShareParams shared = ShareSDK.getPlatform(Wechat.NAME).getShareParams();
         assertEquals("私域运营的三个误区", shared.getTitle());
-        assertEquals(link, shared.getUrl());
+        assertEquals(link + "&key=" + sharedBy(7, 6).ma_id, shared.getUrl());
         assertFalse(popup().isShowing());
     }
 
+    /** Every action that the page handler takes over is on some page that the app's own entries open. */
     @Test
-    public void c1_bridgeActionsOpenTheAppsScreens() throws Exception {
-        ArtecleDetailActivity page = start(ArtecleDetailActivity.class, article(server.url() + "/h5/about"));
-        WebView web = page.findViewById(R.id.web);
-        String base = server.url() + "/h5/about?jsBrige:action=";
+    public void c1_everyActionOfThePageHandlerIsOnAPageTheAppOpens() throws Exception {
+        Store.Member me = makePaid(login("13800000003"), false, 1);
+        server.store().newOrder(me, "vip", 365);
+        String token = MyApp.getInstance().getToken(), html = "";
+        // open_url/extend_url/friend_help_url/company_open_url and the home icons add "?token=";
+        // banners, sliders, articles and shared pages opened from WeChat (Q1) get "&token=" added
+        for (String page : new String[]{"/h5/vip?token=", "/h5/help?token=", "/h5/extend?token=", "/h5/agent?token=",
+                "/h5/invite?token=", "/h5/company_open?token=", "/h5/sign&token=", "/h5/about&token=",
+                "/h5/homepage?member_id=3&token=", "/Mobile/Company/companyPage?company_id=1&token=",
+                "/Mobile/Article/detail?article_id=1&token="}) {
+            html += read(server.url() + page + token);
+        }
+        html += read(server.url() + "/h5/invite&token=&from=android");   // a banner opened before signing in
+        Set<String> actions = new TreeSet<>();
+        Matcher m = Pattern.compile("jsBrige:action=(\\w+)").matcher(html);
+        while (m.find()) actions.add(m.group(1));
+        assertEquals(new TreeSet<>(Arrays.asList("back", "login", "topic", "open_member", "open_vip",
+                "card_edit", "card_detail", "point_detail", "call_pay", "member_article", "share", "download", "call",
+                "cash", "upload", "task_center", "gold_recharge", "gold_detail", "sign_rule", "rise_level", "homepage",
+                "mycircle", "circle_detail", "company_post_detail", "company_index", "company_comment_detail",
+                "open_company", "member_mail", "company_mail")), actions);
+        assertTrue(html.contains("action=share&amp;key=") && html.contains("action=share&amp;title="));
+    }
 
-        assertTrue(bridge(web, base + "topic&id=4"));
+    @Test
+    public void c1_pageLinksOpenTheAppsScreens() throws Exception {
+        login("13800000001");
+        assertTrue(follow(page("/Mobile/Article/detail?article_id=4"), "topic"));
         assertEquals("4", opened(TopicDetailActivity.class).getStringExtra("id"));
-        assertTrue(bridge(web, base + "homepage&member_id=3"));
+        ArtecleDetailActivity home = page("/h5/homepage?member_id=3");
+        assertTrue(follow(home, "homepage"));
         assertEquals("3", opened(PersonalHomepageActivity.class).getStringExtra("member_id"));
-        assertTrue(bridge(web, base + "circle_detail&fc_id=2"));
-        assertEquals("2", opened(PostDetailActivity.class).getStringExtra("fc_id"));
-        assertTrue(bridge(web, base + "card_detail&member_id=5"));
-        assertEquals("5", opened(LookUserInfoActivity.class).getStringExtra("id"));
-        assertTrue(bridge(web, base + "member_article"));
+        assertTrue(follow(home, "circle_detail"));
+        assertEquals("3", opened(PostDetailActivity.class).getStringExtra("fc_id"));
+        assertTrue(follow(home, "card_detail"));
+        assertEquals("3", opened(LookUserInfoActivity.class).getStringExtra("id"));
+        assertTrue(follow(page("/h5/homepage?member_id=1"), "member_mail"));
+        opened(MessageIpPostActivity.class);
+        assertTrue(follow(page("/h5/extend"), "member_article"));
         assertTrue(opened(MyArticleActivity.class).hasExtra("type"));
+        ArtecleDetailActivity company = page("/Mobile/Company/companyPage?company_id=1");
+        assertTrue(follow(company, "company_index"));
+        assertEquals("1", opened(CompanyHomepageActivity.class).getStringExtra("company_id"));
+        assertTrue(follow(company, "company_post_detail"));
+        assertEquals("11", opened(CompanyPostDetailActivity.class).getStringExtra("fc_id"));
+        assertTrue(follow(company, "company_comment_detail"));
+        assertEquals("1", opened(CompanyCommentListActivity.class).getStringExtra("company_id"));
         // any other link is loaded in place
+        WebView web = company.findViewById(R.id.web);
         assertFalse(bridge(web, server.url() + "/h5/vip"));
         assertEquals(server.url() + "/h5/vip", shadowOf(web).getLastLoadedUrl());
-        assertFalse(page.isFinishing());
-        assertTrue(bridge(web, base + "login"));
+
+        MyApp.getInstance().setToken("");
+        ArtecleDetailActivity guest = page("/h5/invite");
+        assertTrue(follow(guest, "login"));
         opened(WechatLoginActivity.class);
-        assertTrue(page.isFinishing());
+        assertTrue(guest.isFinishing());
     }
 
     @Test
     public void c1_shareWithoutKeySharesTheFieldsThePageGave() throws Exception {
-        ArtecleDetailActivity page = start(ArtecleDetailActivity.class, article(server.url() + "/h5/invite"));
-        WebView web = page.findViewById(R.id.web);
-        assertTrue(bridge(web, server.url() + "/h5/invite?jsBrige:action=share&title=Invite&desc=Join&logo=L.png&url=U"));
+        login("13800000001");
+        assertTrue(follow(page("/h5/invite"), "share&title"));
         click(popup().getContentView().findViewById(R.id.lin_tab1));
         Platform.ShareParams shared = ShareSDK.getPlatform(Wechat.NAME).getShareParams();
-        assertEquals("Invite", shared.getTitle());
-        assertEquals("Join", shared.getText());
-        assertEquals("L.png", shared.getImageUrl());
-        assertEquals("U", shared.getUrl());
+        assertEquals("张晓明邀请你一起拓展人脉", shared.getTitle());
+        assertEquals("注册即可阅读行业文章、结识同行", shared.getText());
+        assertEquals(server.url() + "/img/avatar_1.png", shared.getImageUrl());
+        assertEquals(server.url() + "/h5/invite?inviter=1", shared.getUrl());
     }
 
     @Test
@@ -327,10 +371,15 @@ public class ArticleJobsTest extends AppTest {
     }
 
     private int shares(int memberId, int articleId) {
+        Store.MemberArticle ma = sharedBy(memberId, articleId);
+        return ma == null ? 0 : ma.shares;
+    }
+
+    private Store.MemberArticle sharedBy(int memberId, int articleId) {
         for (Store.MemberArticle ma : server.store().member_articles) {
-            if (ma.member_id == memberId && ma.article_id == articleId && ma.tab == 2) return ma.shares;
+            if (ma.member_id == memberId && ma.article_id == articleId && ma.tab == 2) return ma;
         }
-        return 0;
+        return null;
     }
 
     private Store.Sub sub(int memberId, int topicId) {

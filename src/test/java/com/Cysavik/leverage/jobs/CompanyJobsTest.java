@@ -498,6 +498,12 @@ public class CompanyJobsTest extends AppTest {
     @Test
     public void createACompanyCardAndOrderTheFeeWhichStaysUnpaid() throws Exception {
         Store.Member me = login("13800000008");
+        click(myself().getView().findViewById(R.id.tab2));
+        waitFor(CompanyJobsTest::startedAny);
+        ArtecleDetailActivity open = start(ArtecleDetailActivity.class, next());
+        assertTrue(follow(open, "open_company"));
+        assertTrue(open.isFinishing());
+        assertEquals(CreateCompanyCardActivity.class.getName(), nextStarted());
         CreateCompanyCardActivity a = start(CreateCompanyCardActivity.class);
         waitFor(() -> text(a, R.id.tv_submit).equals("申请开通"));
         settle();

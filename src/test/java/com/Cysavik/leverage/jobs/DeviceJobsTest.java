@@ -49,19 +49,6 @@ public class DeviceJobsTest extends AppTest {
 
     private static final int GRANTED = PackageManager.PERMISSION_GRANTED;
 
-    private ArtecleDetailActivity page() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtecleDetailActivity.class);
-        intent.putExtra("url", server.url() + "/h5/about");
-        intent.putExtra("rule", "");
-        return start(ArtecleDetailActivity.class, intent);
-    }
-
-    /** The page asks the app for something through a jsBrige link. */
-    private static void link(ArtecleDetailActivity a, String url) {
-        WebView web = a.findViewById(R.id.web);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
-    }
-
     private static ViderFragment video(PostDetailActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof ViderFragment && f.getView() != null) return (ViderFragment) f;
@@ -95,8 +82,8 @@ public class DeviceJobsTest extends AppTest {
 
     @Test
     public void pageCallsTheNumberOnceCallingIsAllowed() throws Exception {
-        ArtecleDetailActivity a = page();
-        link(a, "jsBrige:action=call&phone=075586000001");
+        ArtecleDetailActivity a = page("/h5/about");
+        assertTrue(follow(a, "call"));
         ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
         assertEquals(111, req.requestCode);
         assertEquals(Manifest.permission.CALL_PHONE, req.requestedPermissions[0]);
@@ -106,7 +93,7 @@ public class DeviceJobsTest extends AppTest {
         a.onRequestPermissionsResult(111, req.requestedPermissions, new int[]{GRANTED});
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:075586000001", call.getDataString());
+        assertEquals("tel:4008008800", call.getDataString());
 
         a.onRequestPermissionsResult(111, req.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("授权失败！", ShadowToast.getTextOfLatestToast());
@@ -114,14 +101,15 @@ public class DeviceJobsTest extends AppTest {
 
     @Test
     public void pageImageIsSavedToTheCameraFolder() throws Exception {
-        ArtecleDetailActivity a = page();
-        link(a, "jsBrige:action=download&image_url=" + server.url() + "/img/post_1.png");
+        login("13800000002");
+        ArtecleDetailActivity a = page("/h5/homepage?member_id=1");
+        assertTrue(follow(a, "download"));
         ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
         assertEquals(110, req.requestCode);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         a.onRequestPermissionsResult(110, req.requestedPermissions, new int[]{GRANTED});
-        File saved = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/post_.jpg");
+        File saved = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/t_qr_.jpg");
         // The toast and the media-scanner broadcast both come from the download thread.
         waitFor(() -> "保存成功".equals(lastToast())
                 && !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());

@@ -3,8 +3,6 @@ package com.Cysavik.leverage.jobs;
 import static com.Cysavik.leverage.jobs.WalletJobsTest.await;
 import static com.Cysavik.leverage.jobs.WalletJobsTest.click;
 import static com.Cysavik.leverage.jobs.WalletJobsTest.fragmentView;
-import static com.Cysavik.leverage.jobs.WalletJobsTest.page;
-import static com.Cysavik.leverage.jobs.WalletJobsTest.webAction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +106,7 @@ public class InviteTaskJobsTest extends AppTest {
     @Test
     public void rewardedVideoTaskEarnsGold() throws Exception {
         Store.Member m = login("13800000002");
-        webAction(start(ArtecleDetailActivity.class, page(server.url() + "/h5/sign")), "task_center");
+        assertTrue(follow(page("/h5/sign"), "task_center"));
         assertEquals(TaskCenterActivity.class.getName(), started().getComponent().getClassName());
 
         TaskCenterActivity t = start(TaskCenterActivity.class);

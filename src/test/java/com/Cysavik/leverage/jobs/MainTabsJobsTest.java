@@ -296,25 +296,28 @@ public class MainTabsJobsTest extends AppTest {
 
     @Test
     public void b9_clientTabOfAVipShowsCountsVisitorsAndAVisitorsCard() throws Exception {
+        // 刘洋 opens 张晓明's shared article link (key = his ma_id) in the app, as from WeChat (Q1)
+        login("13800000006");
+        loaded(page("/Mobile/Article/detail?article_id=5&key=1"));
         makePaid(login("13800000001"), true, 0);
         MainActivity main = main();
         click(main.findViewById(R.id.lin_client));
         View v = tab(main, ClientFragment.class).getView();
         waitFor(() -> "11".equals(text(v, R.id.tv_share_num)));
-        assertEquals("12", text(v, R.id.tv_look_num));
-        assertEquals("5", text(v, R.id.tv_look_people));
+        assertEquals("13", text(v, R.id.tv_look_num));
+        assertEquals("6", text(v, R.id.tv_look_people));
         assertEquals(View.GONE, v.findViewById(R.id.lin_play_member).getVisibility());
 
         // yesterday's visitors only
         click(v.findViewById(R.id.tv_tab2));
-        waitFor(() -> !"12".equals(text(v, R.id.tv_look_num)));
+        waitFor(() -> !"13".equals(text(v, R.id.tv_look_num)));
         assertEquals(String.valueOf(yesterdayViews(1)), text(v, R.id.tv_look_num));
 
         AdapterView<?> recent = ((ViewGroup) v.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.list_look_me);
-        assertTrue(texts(recent.getChildAt(0)).contains("孙悦"));
+        assertTrue(texts(recent.getChildAt(0)).contains("刘洋"));
         clickRow(recent, 0);
         UserInfoDialog dialog = (UserInfoDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("注册手机：13800000007"));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("注册手机：13800000006"));
     }
 
     @Test

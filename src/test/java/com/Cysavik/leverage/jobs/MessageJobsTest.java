@@ -189,13 +189,15 @@ public class MessageJobsTest extends AppTest {
 
     @Test
     public void visitorNoticesLeadToTheClientTab() throws Exception {
+        login("13800000006");
+        loaded(page("/Mobile/Article/detail?article_id=5&key=1"));   // 张晓明's shared link
         login("13800000001");
         CustomerBrowseActivity a = start(CustomerBrowseActivity.class);
         later();
         ListView list = a.findViewById(R.id.list_system_news);
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 3);
         TextView first = list.getChildAt(0).findViewById(R.id.tv_news);
-        assertEquals("孙悦 查看了你分享的文章 去查看>>", first.getText().toString());
+        assertEquals("刘洋 查看了你分享的文章 去查看>>", first.getText().toString());
         assertEquals("访客通知", text(a, R.id.tv_title));
         waitFor(() -> server.store().mails.stream().noneMatch(x -> x.member_id == 1 && x.company_id == 0
                 && x.type == 3 && x.read == 0));

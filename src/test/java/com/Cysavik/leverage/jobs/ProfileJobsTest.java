@@ -360,9 +360,21 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void editMyBusinessCard() throws Exception {
         Store.Member me = login("13800000001");
+        // my shared homepage: its upload link puts a new WeChat QR code on my card, its card link opens the card
+        ArtecleDetailActivity page = page("/h5/homepage?member_id=1");
+        assertTrue(follow(page, "upload"));
+        ShadowActivity.IntentForResult qr = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(909, qr.requestCode);
+        shadowOf(page).receiveResult(qr.intent, Activity.RESULT_OK, picked(image("qr.png")));
+        settle(() -> "上传成功".equals(lastToast()));
+        assertTrue(me.card_wechat, me.card_wechat.startsWith(server.url() + "/uploads/"));
+        assertTrue(follow(page, "card_edit"));
+        assertEquals(MyCardActivity.class.getName(), shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
         MyCardActivity a = start(MyCardActivity.class);
         settle(() -> text(a, R.id.et_company).equals("深圳杠杆科技有限公司"));
         assertEquals("13800000001", text(a, R.id.tv_phone));
+        Thread.sleep(800);   // the picker ignores an opening within 800 ms of the last
         click(a.findViewById(R.id.img_user_heard));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(199, pick.requestCode);
@@ -485,9 +497,11 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void myFootprintsOpenAndDeleteAll() throws Exception {
         Store.Member me = login("13800000001");
+        loaded(page("/Mobile/Article/detail?article_id=12"));   // reading an article leaves a footprint
         MyFooterActivity a = start(MyFooterActivity.class);
         View list = a.findViewById(R.id.lv_footer_list);
         settle(() -> texts(list).contains("番茄工作法实践一个月的感受"));
+        assertTrue(texts(list).indexOf("跨部门协作的沟通模板") < texts(list).indexOf("用 AI 助手整理周报，效率翻倍"));
         clickText(list, "用 AI 助手整理周报，效率翻倍");
         assertStarted(ArtecleDetailActivity.class, "url", server.url() + "/Mobile/Article/detail?article_id=5");
 

@@ -227,18 +227,15 @@ public class SearchSettingsJobsTest extends AppTest {
         login("13800000001");
         Store.MemberArticle ma = server.store().memberArticle(1);
         int shares = ma.shares;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtecleDetailActivity.class);
-        intent.putExtra("url", server.url() + "/Mobile/Article/detail?article_id=5");
-        intent.putExtra("rule", "");
-        ArtecleDetailActivity a = start(ArtecleDetailActivity.class, intent);
+        ArtecleDetailActivity a = page("/Mobile/Article/detail?article_id=5");
         WebView web = a.findViewById(R.id.web);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jsBrige:action=share&key=1");
+        assertTrue(follow(a, "share&key=a5"));
         waitFor(() -> ma.shares == shares + 1 && popup() != null && popup().isShowing());
-        assertEquals("1", MyApp.getInstance().getKey());
+        assertEquals("a5", MyApp.getInstance().getKey());
         popup().getContentView().findViewById(R.id.lin_tab1).performClick();
         Platform.ShareParams sp = ShareSDK.getPlatform(Wechat.NAME).getShareParams();
         assertEquals("用 AI 助手整理周报，效率翻倍", sp.getTitle());
-        assertTrue(sp.getUrl().endsWith("/Mobile/Article/detail?article_id=5"));
+        assertTrue(sp.getUrl().endsWith("/Mobile/Article/detail?article_id=5&key=1"));
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jsBrige:action=share&key=999");
         waitFor(() -> "文章不存在".equals(lastToast()));

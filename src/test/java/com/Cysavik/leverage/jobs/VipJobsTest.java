@@ -3,10 +3,8 @@ package com.Cysavik.leverage.jobs;
 import static com.Cysavik.leverage.jobs.WalletJobsTest.click;
 import static com.Cysavik.leverage.jobs.WalletJobsTest.fragmentView;
 import static com.Cysavik.leverage.jobs.WalletJobsTest.lastOrder;
-import static com.Cysavik.leverage.jobs.WalletJobsTest.page;
 import static com.Cysavik.leverage.jobs.WalletJobsTest.text;
 import static com.Cysavik.leverage.jobs.WalletJobsTest.weChatGotRequest;
-import static com.Cysavik.leverage.jobs.WalletJobsTest.webAction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -111,8 +109,8 @@ public class VipJobsTest extends AppTest {
     @Test
     public void buyYearVipFromWebPage() throws Exception {
         Store.Member m = login("13800000004");
-        ArtecleDetailActivity web = start(ArtecleDetailActivity.class, page(server.url() + "/h5/vip"));
-        webAction(web, "open_vip&vip_type=2");
+        ArtecleDetailActivity web = page("/h5/vip");
+        assertTrue(follow(web, "open_vip&vip_type=2"));
         Store.Order o = waitForPayParams(1);
         assertEquals(2, o.vip_type);
         assertEquals(365, o.amount, 0);
@@ -120,7 +118,7 @@ public class VipJobsTest extends AppTest {
 
         // 网页拿着订单号再次发起支付：同一订单换一组支付参数
         String first = o.prepay_id;
-        webAction(web, "call_pay&pay_sn=" + o.pay_sn + "&payment_code=Wxpay");
+        assertTrue(follow(web, "call_pay&pay_sn=" + o.pay_sn));
         waitFor(() -> !o.prepay_id.equals(first));
         assertEquals(1, server.store().orders.size());
         assertEquals(0, o.state);

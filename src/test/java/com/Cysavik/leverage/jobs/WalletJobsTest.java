@@ -84,19 +84,6 @@ public class WalletJobsTest extends AppTest {
         }
     }
 
-    /** A web page in ArtecleDetailActivity asks the app for an action through its jsBrige link. */
-    static void webAction(ArtecleDetailActivity a, String action) {
-        WebView web = a.findViewById(R.id.web);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jsBrige:action=" + action);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Intent page(String url) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ArtecleDetailActivity.class);
-        i.putExtra("url", url + "?from=app");
-        return i;
-    }
-
     /** The WeChat SDK logs every request it was handed; with no WeChat here it stops at the app check. */
     static boolean weChatGotRequest() {
         for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
@@ -114,6 +101,8 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void buyGoldMakesUnpaidOrderAndHandsPayRequestToWeChat() throws Exception {
         Store.Member m = login("13800000002");
+        assertTrue(follow(page("/h5/sign"), "gold_recharge"));
+        assertEquals(CoinGoldActivity.class.getName(), nextStarted());
         CoinGoldActivity a = start(CoinGoldActivity.class);
         GridView grid = a.findViewById(R.id.grid_list);
         waitFor(() -> text(a, R.id.tv_my_gold).equals("5") && grid.getAdapter().getCount() == 4);
@@ -136,6 +125,8 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void goldLedgerShowsIncomeThenSpending() throws Exception {
         login("13800000001");
+        assertTrue(follow(page("/h5/sign"), "gold_detail"));
+        assertEquals(GoldDetailActivity.class.getName(), nextStarted());
         GoldDetailActivity a = start(GoldDetailActivity.class);
         View list = a.findViewById(R.id.list_integral_detail);
         await(() -> texts(list).contains("+100"));
@@ -149,7 +140,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void pointsLedgerOpensFromWebPageAndShowsBothTabs() throws Exception {
         login("13800000001");
-        webAction(start(ArtecleDetailActivity.class, page(server.url() + "/h5/sign")), "point_detail");
+        assertTrue(follow(page("/h5/sign"), "point_detail"));
         assertEquals(IntegralDetailActivity.class.getName(), nextStarted());
         IntegralDetailActivity a = start(IntegralDetailActivity.class);
         View list = a.findViewById(R.id.list_integral_detail);
@@ -192,6 +183,8 @@ public class WalletJobsTest extends AppTest {
         InvitationRewardActivity r = start(InvitationRewardActivity.class);
         click(r.findViewById(R.id.tv_withdraw_recording));
         assertEquals(WithdrawalsRecordActivity.class.getName(), nextStarted());
+        assertTrue(follow(page("/h5/extend"), "cash"));
+        assertEquals(WithdrawalsRecordActivity.class.getName(), nextStarted());
         WithdrawalsRecordActivity a = start(WithdrawalsRecordActivity.class);
         View list = a.findViewById(R.id.list_withraws_record);
         await(() -> texts(list).contains("提现金额：100.00"));
@@ -202,7 +195,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void signRulesOpenFromWebPage() throws Exception {
         login("13800000004");
-        webAction(start(ArtecleDetailActivity.class, page(server.url() + "/h5/sign")), "sign_rule");
+        assertTrue(follow(page("/h5/sign"), "sign_rule"));
         assertEquals(SignRulesActivity.class.getName(), nextStarted());
         SignRulesActivity a = start(SignRulesActivity.class);
         waitFor(() -> texts(a.findViewById(R.id.list2)).contains("Lv3 专家：1000积分以上"));
