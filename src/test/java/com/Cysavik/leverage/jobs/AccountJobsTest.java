@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -48,6 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Jobs A1-A16: start screens, login (phone, SMS code, WeChat), registration, binding, account
@@ -58,7 +62,16 @@ public class AccountJobsTest extends AppTest {
     // A1
     @Test
     public void splashShowsTheAdThenOpensMain() throws Exception {
-        SplashActivity splash = start(SplashActivity.class);
+        // the launcher offers the splash entry beside the welcome one
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<String> entries = new ArrayList<>();
+        for (ResolveInfo r : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            entries.add(r.activityInfo.name);
+        }
+        entries.sort(null);
+        assertEquals(Arrays.asList(SplashActivity.class.getName(), WelcomeActivity.class.getName()), entries);
+        SplashActivity splash = start(SplashActivity.class, launcher.setClassName(RuntimeEnvironment.getApplication(), entries.get(0)));
         idle();
         assertEquals(1, ((ViewGroup) splash.findViewById(R.id.adsFl)).getChildCount());
         assertNull(nextStarted());

@@ -82,6 +82,11 @@ public class CompanyJobsTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The label in front of a form field. */
+    private static String label(Activity a, int id) {
+        return ((TextView) ((ViewGroup) a.findViewById(id).getParent()).getChildAt(0)).getText().toString();
+    }
+
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -507,6 +512,9 @@ public class CompanyJobsTest extends AppTest {
         CreateCompanyCardActivity a = start(CreateCompanyCardActivity.class);
         waitFor(() -> text(a, R.id.tv_submit).equals("申请开通"));
         settle();
+        // typed as labelled: the short name is the company's title, the full name its name
+        assertEquals("企业简称", label(a, R.id.et_company_title));
+        assertEquals("企业全称", label(a, R.id.et_compnay_name));
         ((EditText) a.findViewById(R.id.et_company_title)).setText("星火咨询");
         ((EditText) a.findViewById(R.id.et_compnay_name)).setText("深圳星火咨询有限公司");
         ((EditText) a.findViewById(R.id.et_company_detail)).setText("中小企业管理咨询");
@@ -530,6 +538,7 @@ public class CompanyJobsTest extends AppTest {
 
         Store.Company c = server.store().company(me.company_id);
         assertEquals("星火咨询", c.project_name);
+        assertEquals("深圳星火咨询有限公司", c.name);
         assertEquals(2, c.cate_id);
         assertEquals(0, c.state);
         assertTrue(c.logo.contains("/uploads/"));

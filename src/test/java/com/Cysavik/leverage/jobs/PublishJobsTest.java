@@ -210,6 +210,8 @@ public class PublishJobsTest extends AppTest {
         release.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "发布成功".equals(lastToast()));
         assertEquals("深圳", newest().position);
+        assertEquals(22.528, newest().lat, 1e-6);
+        assertEquals(113.953, newest().lon, 1e-6);
     }
 
     @Test

@@ -106,6 +106,9 @@ public class WalletJobsTest extends AppTest {
         CoinGoldActivity a = start(CoinGoldActivity.class);
         GridView grid = a.findViewById(R.id.grid_list);
         waitFor(() -> text(a, R.id.tv_my_gold).equals("5") && grid.getAdapter().getCount() == 4);
+        // every package shows (both rows inside the scroll view), and no tile is drawn chosen yet
+        waitFor(() -> grid.getChildCount() == 4);
+        assertEquals(a.getResources().getColor(R.color.text_66), ((TextView) a.findViewById(R.id.tv_tab1_view1)).getCurrentTextColor());
         View tile = grid.getAdapter().getView(1, null, grid);
         assertTrue(texts(tile).contains("到账 400金币"));
         grid.performItemClick(tile, 1, 1);

@@ -197,8 +197,8 @@ public class ReleaseNewsActivity extends BaseActivity {
                         tvAddress.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         imgSelectAddress.setImageDrawable(getResources().getDrawable(R.drawable.imgselectaddress2));
                         tvAddress.setText(companyName);
-                        lat = data.getStringExtra("lon");
-                        lon = data.getStringExtra("lat");
+                        lat = data.getStringExtra("lat");
+                        lon = data.getStringExtra("lon");
                     }
                     break;
                 case 1002:
