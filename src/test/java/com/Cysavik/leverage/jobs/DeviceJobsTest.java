@@ -15,7 +15,6 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import backend.Store;
 import com.Cysavik.leverage.AppTest;
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
-import com.Cysavik.leverage.businessUi.activity.ArtecleDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.CoinGoldActivity;
 import com.Cysavik.leverage.businessUi.activity.GoldDetailActivity;
 import com.Cysavik.leverage.businessUi.activity.IntegralDetailActivity;
@@ -34,7 +31,6 @@ import com.Cysavik.leverage.businessUi.activity.WithdrawalsRecordActivity;
 import com.Cysavik.leverage.businessUi.fragment.Homepage_recommendFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
