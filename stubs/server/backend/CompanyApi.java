@@ -330,7 +330,7 @@ public class CompanyApi {
         Store.Company c = mine(me);
         if (c != null && c.state != -2) throw Req.fail("您已提交过企业资料");
         if (q.str("company_project_name").isEmpty()) throw Req.fail("请输入企业简称");
-        if (q.str("company_desc").isEmpty()) throw Req.fail("请输入企业简介");
+        if (q.str("company_profile").isEmpty()) throw Req.fail("请输入企业简介");
         if (q.str("company_logo").isEmpty()) throw Req.fail("请上传企业logo");
         boolean cate = false;
         for (Store.Cate t : s.company_cates) cate |= Out.s(t.cate_id).equals(q.str("company_cate_id"));

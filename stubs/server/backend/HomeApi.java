@@ -226,7 +226,7 @@ public class HomeApi {
                     "customer_article_member_id", Out.s(me.member_id), "customer_ma_id", Out.s(v.ma_id),
                     "customer_time", Out.time(v.time), "customer_view", Out.s(v.views), "member_id", Out.s(v.visitor_id),
                     "member_nickname", m.nickname, "member_avatar", s.abs(m.avatar), "member_phone", m.phone,
-                    "member_type", s.isVip(m) ? "1" : "0", "article_title", a == null ? "" : a.title, "member_wechat", ""));
+                    "member_type", s.isVip(m) ? "1" : "0", "article_title", a == null ? "" : a.title, "member_wechat", s.abs(m.card_wechat)));
         }
         return Out.map("info", Out.map("share_count", Out.s(shares), "pv_count", Out.s(pv), "uv_count", Out.s(uv.size()),
                 "is_register", register, "chance_count", Out.s(all.size())),
@@ -261,7 +261,7 @@ public class HomeApi {
                 "member_golds", Out.s(me.gold), "member_points", Out.s(me.points)),
                 "company_info", Out.map("company_id", c == null ? "" : Out.s(c.company_id),
                         "company_logo", c == null ? "" : s.abs(c.logo),
-                        "company_project_name", c == null ? "" : c.project_name, "company_state", me.company_state),
+                        "company_project_name", c == null ? "" : c.project_name, "company_state", s.companyState(me)),
                 "topic_list", topics, "member_banner", adverts("member_banner"),
                 "article", articles(Out.slice(mine, 1, q.num("limit", 15))), "extend_url", s.abs("/h5/extend"));
     }

@@ -62,7 +62,7 @@ public class MemberApi {
 
     private Object user(Store.Member m) {
         return Out.map("token", s.newToken(m), "member_id", Out.s(m.member_id),
-                "bind_wechat", m.wechat_openid.isEmpty() ? "0" : "1", "company_state", Out.s(m.company_state));
+                "bind_wechat", m.wechat_openid.isEmpty() ? "0" : "1", "company_state", Out.s(s.companyState(m)));
     }
 
     private Object loginPost(Req q) {
@@ -138,7 +138,7 @@ public class MemberApi {
             m.wechat_openid = openid;
         }
         return Out.map("token", s.newToken(m), "member_id", Out.s(m.member_id),
-                "member_phone_bind", m.phone.isEmpty() ? "0" : "1", "company_state", Out.s(m.company_state));
+                "member_phone_bind", m.phone.isEmpty() ? "0" : "1", "company_state", Out.s(s.companyState(m)));
     }
 
     private Object bindWechat(Req q) {
@@ -203,7 +203,7 @@ public class MemberApi {
     private Object switchAccount(Req q) {
         Store.Member me = q.login();
         String tab = q.str("tab");
-        if (tab.equals("2") && me.company_state != 1) throw Req.fail("您不是企业账号或企业年费到期");
+        if (tab.equals("2") && s.companyState(me) != 1) throw Req.fail("您不是企业账号或企业年费到期");
         if (!tab.equals("1") && !tab.equals("2")) throw Req.fail("参数错误");
         me.account_type = tab;
         return tab.equals("2") ? "已切换为企业账号" : "已切换为个人账号";

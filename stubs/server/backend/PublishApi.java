@@ -211,7 +211,7 @@ public class PublishApi {
     /** 本人已开通的企业 */
     private Store.Company myCompany(Store.Member me) {
         Store.Company c = s.company(me.company_id);
-        if (c == null || me.company_state != 1 || c.state != 1) throw Req.fail("请先开通企业账号");
+        if (c == null || s.companyState(me) != 1 || c.state != 1) throw Req.fail("请先开通企业账号");
         return c;
     }
 

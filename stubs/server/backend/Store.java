@@ -409,6 +409,12 @@ public class Store {
         return m.vip == 1 && m.vip_end_time > now();
     }
 
+    /** 会员的企业状态；已开通而年费已到期时按未缴年费（0）算 */
+    public int companyState(Member m) {
+        Company c = company(m.company_id);
+        return m.company_state == 1 && (c == null || c.duedate <= now()) ? 0 : m.company_state;
+    }
+
     public boolean subscribed(Member m, int topicId) {
         if (m == null) return false;
         for (Sub s : subs) if (s.member_id == m.member_id && s.topic_id == topicId) return true;

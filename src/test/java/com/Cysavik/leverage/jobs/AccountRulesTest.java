@@ -12,13 +12,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
+import backend.Out;
 import backend.Store;
 
 import com.Cysavik.leverage.AppTest;
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
 import com.Cysavik.leverage.businessUi.activity.ChangeLoginTypeActivity;
+import com.Cysavik.leverage.businessUi.activity.CreateCompanyCardActivity;
 import com.Cysavik.leverage.businessUi.activity.MainActivity;
 import com.Cysavik.leverage.businessUi.fragment.ClientFragment;
 import com.Cysavik.leverage.businessUi.fragment.Ip2Fragment;
@@ -173,6 +176,18 @@ public class AccountRulesTest extends AppTest {
             WalletJobsTest.click(myself.findViewById(R.id.img_type_select));
             waitFor(() -> "您不是企业账号或企业年费到期".equals(lastToast()));
         }
+
+        // Issue 21: a company whose annual fee has run out counts as unpaid; 企业信息 still opens
+        makePaid(login("13800000003"), false, 1);
+        server.store().company(1).duedate = Store.now() - 86400;
+        ShadowToast.reset();
+        View myself = myself("王建国").getView();
+        myself.findViewById(R.id.img_type_select).performClick();
+        waitFor(() -> "您不是企业账号或企业年费到期".equals(lastToast()));
+        CreateCompanyCardActivity info = start(CreateCompanyCardActivity.class);
+        waitFor(() -> "企业信息".equals(((TextView) info.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals(Out.date(server.store().company(1).duedate), ((TextView) info.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(info.findViewById(R.id.tv_play_money).isShown());
     }
 
     @Test

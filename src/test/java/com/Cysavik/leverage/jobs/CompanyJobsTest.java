@@ -517,7 +517,10 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("企业全称", label(a, R.id.et_compnay_name));
         ((EditText) a.findViewById(R.id.et_company_title)).setText("星火咨询");
         ((EditText) a.findViewById(R.id.et_compnay_name)).setText("深圳星火咨询有限公司");
-        ((EditText) a.findViewById(R.id.et_company_detail)).setText("中小企业管理咨询");
+        ((EditText) a.findViewById(R.id.et_compnay_project)).setText("中小企业管理咨询");
+        ((EditText) a.findViewById(R.id.et_company_detail)).setText("星火咨询为中小企业做战略和流程咨询。");
+        // photos are added once the company is open, not on the create form
+        assertFalse(a.findViewById(R.id.recycler).isShown());
         ((EditText) a.findViewById(R.id.et_compnay_phone)).setText("0755-88886666");
 
         click(a.findViewById(R.id.tv_submit));
@@ -539,10 +542,19 @@ public class CompanyJobsTest extends AppTest {
         Store.Company c = server.store().company(me.company_id);
         assertEquals("星火咨询", c.project_name);
         assertEquals("深圳星火咨询有限公司", c.name);
+        assertEquals("中小企业管理咨询", c.desc);
+        assertEquals("星火咨询为中小企业做战略和流程咨询。", c.profile);
         assertEquals(2, c.cate_id);
         assertEquals(0, c.state);
         assertTrue(c.logo.contains("/uploads/"));
         assertTrue(server.store().orders.stream().allMatch(o -> o.state == 0));
+
+        // reopened unpaid, each field shows what was typed in it
+        CreateCompanyCardActivity again = start(CreateCompanyCardActivity.class);
+        waitFor(() -> text(again, R.id.et_company_title).equals("星火咨询"));
+        assertEquals("深圳星火咨询有限公司", text(again, R.id.et_compnay_name));
+        assertEquals("中小企业管理咨询", text(again, R.id.et_compnay_project));
+        assertEquals("星火咨询为中小企业做战略和流程咨询。", text(again, R.id.et_company_detail));
     }
 
     // G11: under review the card is read-only and submit is disabled
@@ -554,6 +566,13 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("资料审核中", text(a, R.id.tv_submit));
         assertFalse(a.findViewById(R.id.tv_submit).isClickable());
         assertEquals("广州绿源农业发展有限公司", text(a, R.id.tv_compnay_name));
+
+        // taken down: the same read-only card
+        server.store().company(3).state = -1;
+        CreateCompanyCardActivity down = start(CreateCompanyCardActivity.class);
+        waitFor(() -> text(down, R.id.tv_company_title).equals("绿源农业"));
+        assertEquals("企业已下架", text(down, R.id.tv_submit));
+        assertEquals("广州绿源农业发展有限公司", text(down, R.id.tv_compnay_name));
     }
 
     // G12
@@ -574,18 +593,33 @@ public class CompanyJobsTest extends AppTest {
 
         phone.setText("0755-86009999");
         RecyclerView grid = a.findViewById(R.id.recycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 720, grid.getMeasuredHeight());
-        idle();
-        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv));
-        pick(a, 100, "photo.png");
-        uploaded(a);
+        assertTrue(grid.isShown());
+        for (int n = 1; n <= 2; n++) {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            grid.layout(0, 0, 720, grid.getMeasuredHeight());
+            idle();
+            // the add tile follows the pictures already picked
+            Thread.sleep(800);   // the picker ignores an opening within 800 ms of the last
+            click(grid.findViewHolderForAdapterPosition(n - 1).itemView.findViewById(R.id.fiv));
+            pick(a, 100, "photo" + n + ".png");
+            int uploads = n;
+            waitFor(() -> server.store().uploads.size() == uploads);
+            uploaded(a);
+        }
         click(a.findViewById(R.id.tv_submit));
-        waitFor(() -> text(a, R.id.tv_company_img_and_mp4).equals("4张相片  1个视频"));
+        waitFor(() -> text(a, R.id.tv_company_img_and_mp4).equals("5张相片  1个视频"));
         assertEquals("保存成功", lastToast());
         assertEquals("0755-86009999", server.store().company(1).tel);
-        assertTrue(server.store().company_styles.stream().anyMatch(s -> s.company_id == 1 && s.image.contains("/uploads/")));
+
+        // both show among the company's photos
+        click(a.findViewById(R.id.lin_company_img_and_mp4));
+        CompanyStyleActivity style = open(CompanyStyleActivity.class);
+        AdapterView<?> photos = style.findViewById(R.id.gv_photo);
+        waitFor(() -> count(photos) == 5);
+        for (Store.Upload u : server.store().uploads.values()) {
+            assertTrue(server.store().company_styles.stream().anyMatch(s -> s.company_id == 1 && s.image.endsWith("/" + u.name)));
+        }
     }
 
     // G13

@@ -318,6 +318,7 @@ public class MainTabsJobsTest extends AppTest {
         clickRow(recent, 0);
         UserInfoDialog dialog = (UserInfoDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("注册手机：13800000006"));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.lin_wechat).getVisibility());
     }
 
     @Test
@@ -367,6 +368,9 @@ public class MainTabsJobsTest extends AppTest {
         click(main.findViewById(R.id.lin_myself));
         View v = tab(main, MySelfFragment.class).getView();
         waitFor(() -> "立即开通".equals(text(v, R.id.tv_play)));
+        // the VIP line stands beside its button, not under the member's name
+        assertEquals("VIP会员", text((View) v.findViewById(R.id.tv_play).getParent(), R.id.tv_user_text1));
+        assertNull(((View) v.findViewById(R.id.tv_user_name).getParent()).findViewById(R.id.tv_user_text1));
         assertEquals(View.GONE, v.findViewById(R.id.tv_user_type).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.tab2).getVisibility());
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.Cysavik.leverage.businessUi.activity.WithdrawalsRecordActivity;
 import com.Cysavik.leverage.businessUi.fragment.Homepage_recommendFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -150,6 +152,7 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void withdrawCommissionFromInvitationRewards() throws Exception {
         Store.Member m = login("13800000001");
         MainActivity main = start(MainActivity.class);
@@ -161,8 +164,18 @@ public class WalletJobsTest extends AppTest {
         waitFor(() -> text(a, R.id.tv_money).equals("100.00"));
         assertEquals("150.00", text(a, R.id.tv_tab1));
         assertEquals("50.00", text(a, R.id.tv_tab2));
+        // loan_money is what was paid out
+        assertEquals("已到账", ((TextView) ((ViewGroup) a.findViewById(R.id.tv_tab2).getParent()).getChildAt(1)).getText().toString());
         click(a.findViewById(R.id.tv_withdraw));
         Dialog d = ShadowDialog.getLatestDialog();
+        // the buttons fit in the dialog's window (80% x 56% of the screen's width)
+        int width = a.getResources().getDisplayMetrics().widthPixels * 8 / 10;
+        ViewGroup form = (ViewGroup) d.findViewById(R.id.et_wechat).getParent();
+        form.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(width * 7 / 10, View.MeasureSpec.EXACTLY));
+        form.layout(0, 0, width, width * 7 / 10);
+        View buttons = (View) d.findViewById(R.id.btn_post).getParent();
+        assertTrue(buttons.getBottom() + " > " + form.getHeight(), buttons.getBottom() <= form.getHeight() - form.getPaddingBottom());
         ((EditText) d.findViewById(R.id.et_wechat)).setText("zhangxm_wx");
         ((EditText) d.findViewById(R.id.et_money)).setText("100");
         click(d.findViewById(R.id.btn_post));

@@ -478,9 +478,8 @@ public class CreateCompanyCardActivity extends BaseActivity {
             Map<String, String> maps = new HashMap<>();
             maps.put("company_project_name", etCompanyTitle.getText().toString());
             maps.put("company_name", etCompnayName.getText().toString());
-            maps.put("company_desc", etCompanyDetail.getText().toString());
+            maps.put("company_desc", etCompnayProject.getText().toString());
             maps.put("company_url", etCompnayUrl.getText().toString());
-            // company_desc and company_profile are both taken from the same field.
             maps.put("company_profile", etCompanyDetail.getText().toString());
             maps.put("company_logo", company_logo);
             maps.put("company_cate_id", company_cate_id);
@@ -606,11 +605,8 @@ public class CreateCompanyCardActivity extends BaseActivity {
                             company_cate_id = bean.getCompany_cate_id();
                             break;
                         case 0:
-                            etCompanyTitle.setText(bean.getCompany_name());
-                            etCompnayName.setText(bean.getCompany_project_name());
-                            // In state 0 the short-name field is filled from company_name and the
-                            // name field from company_project_name. In states -2 and -4
-                            // company_name fills both.
+                            etCompanyTitle.setText(bean.getCompany_project_name());
+                            etCompnayName.setText(bean.getCompany_name());
                             etCompnayType.setText(bean.getCompany_cate_name());
                             etCompnayProject.setText(bean.getCompany_desc());
                             etCompnayUrl.setText(bean.getCompany_url());
@@ -647,8 +643,8 @@ public class CreateCompanyCardActivity extends BaseActivity {
                         // and disable submit, as initData() does.
                         case -3:
                         case -1:
-                            tvCompanyTitle.setText(bean.getCompany_name());
-                            tvCompnayName.setText(bean.getCompany_project_name());
+                            tvCompanyTitle.setText(bean.getCompany_project_name());
+                            tvCompnayName.setText(bean.getCompany_name());
                             tvCompnayType.setText(bean.getCompany_cate_name());
                             tvCompnayProject.setText(bean.getCompany_desc());
                             tvCompnayUrl.setText(bean.getCompany_url());
@@ -885,13 +881,16 @@ public class CreateCompanyCardActivity extends BaseActivity {
                         }
                         imgsEnty.setMember_poster(list);
                         // Type 1 is the logo: the first returned URL becomes company_logo and is
-                        // shown. Type 2 replaces the pending gallery list with the URLs from this
-                        // upload.
+                        // shown. Type 2 adds the URLs from this upload to the pending gallery list.
                         if (type == 1) {
                             Glide.with(CreateCompanyCardActivity.this).load(imgsEnty.getMember_poster().get(0)).into(imgLogo);
                             company_logo = imgsEnty.getMember_poster().get(0);
                         } else if (type == 2) {
-                            uploadImgs.setMember_poster(imgsEnty.getMember_poster());
+                            if (uploadImgs.getMember_poster() == null) {
+                                uploadImgs.setMember_poster(imgsEnty.getMember_poster());
+                            } else {
+                                uploadImgs.getMember_poster().addAll(imgsEnty.getMember_poster());
+                            }
                         }
                     } else {
                         MyApp.getInstance().ShowToast(bean.errmsg);
