@@ -181,8 +181,7 @@ public class AccountRulesTest extends AppTest {
         makePaid(login("13800000003"), false, 1);
         server.store().company(1).duedate = Store.now() - 86400;
         ShadowToast.reset();
-        View myself = myself("王建国").getView();
-        myself.findViewById(R.id.img_type_select).performClick();
+        tap(myself("王建国"), R.id.img_type_select);
         waitFor(() -> "您不是企业账号或企业年费到期".equals(lastToast()));
         CreateCompanyCardActivity info = start(CreateCompanyCardActivity.class);
         waitFor(() -> "企业信息".equals(((TextView) info.findViewById(R.id.tv_title)).getText().toString()));
