@@ -60,6 +60,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowProcess;
@@ -295,6 +296,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void b9_clientTabOfAVipShowsCountsVisitorsAndAVisitorsCard() throws Exception {
         // 刘洋 opens 张晓明's shared article link (key = his ma_id) in the app, as from WeChat (Q1)
         login("13800000006");
@@ -317,8 +319,19 @@ public class MainTabsJobsTest extends AppTest {
         assertTrue(texts(recent.getChildAt(0)).contains("刘洋"));
         clickRow(recent, 0);
         UserInfoDialog dialog = (UserInfoDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("注册手机：13800000006"));
+        assertEquals("注册手机：13800000006", ((TextView) dialog.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.lin_wechat).getVisibility());
+        // with the WeChat row shown, the phone row and both buttons lie inside the square window
+        int side = main.getResources().getDisplayMetrics().widthPixels * 8 / 10;
+        ViewGroup card = (ViewGroup) dialog.findViewById(R.id.lin_wechat).getParent();
+        card.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY));
+        card.layout(0, 0, side, side);
+        View phone = dialog.findViewById(R.id.tv_phone);
+        assertTrue(phone.getHeight() > 0 && ((View) phone.getParent()).getHeight() >= phone.getBottom());
+        View buttons = (View) dialog.findViewById(R.id.tv_call).getParent();
+        assertTrue(buttons.getBottom() + " > " + side, buttons.getBottom() <= side - card.getPaddingBottom());
+        assertTrue(dialog.findViewById(R.id.tv_cancle).getHeight() > 0 && dialog.findViewById(R.id.tv_call).getHeight() > 0);
     }
 
     @Test
