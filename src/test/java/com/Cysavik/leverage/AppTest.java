@@ -165,6 +165,13 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Lays a dialog's content out at its window's size, as the window gives it. */
+    protected static void layOut(View content, int width, int height) {
+        content.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, width, height);
+    }
+
     /** Every text shown (visible) below the view, in layout order. */
     protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

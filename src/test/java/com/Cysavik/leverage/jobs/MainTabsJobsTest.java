@@ -324,9 +324,7 @@ public class MainTabsJobsTest extends AppTest {
         // with the WeChat row shown, the phone row and both buttons lie inside the square window
         int side = main.getResources().getDisplayMetrics().widthPixels * 8 / 10;
         ViewGroup card = (ViewGroup) dialog.findViewById(R.id.lin_wechat).getParent();
-        card.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY));
-        card.layout(0, 0, side, side);
+        layOut(card, side, side);
         View phone = dialog.findViewById(R.id.tv_phone);
         assertTrue(phone.getHeight() > 0 && ((View) phone.getParent()).getHeight() >= phone.getBottom());
         View buttons = (View) dialog.findViewById(R.id.tv_call).getParent();

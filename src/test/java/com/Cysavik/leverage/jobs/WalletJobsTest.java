@@ -171,9 +171,7 @@ public class WalletJobsTest extends AppTest {
         // the buttons fit in the dialog's window (80% x 56% of the screen's width)
         int width = a.getResources().getDisplayMetrics().widthPixels * 8 / 10;
         ViewGroup form = (ViewGroup) d.findViewById(R.id.et_wechat).getParent();
-        form.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(width * 7 / 10, View.MeasureSpec.EXACTLY));
-        form.layout(0, 0, width, width * 7 / 10);
+        layOut(form, width, width * 7 / 10);
         View buttons = (View) d.findViewById(R.id.btn_post).getParent();
         assertTrue(buttons.getBottom() + " > " + form.getHeight(), buttons.getBottom() <= form.getHeight() - form.getPaddingBottom());
         ((EditText) d.findViewById(R.id.et_wechat)).setText("zhangxm_wx");
