@@ -526,6 +526,9 @@ public class MyApp extends Application{
             } catch (JSONException e) {
             }
         }
+        if (mSharePre == null) {
+            mSharePre = sApplication.getSharedPreferences("Setting", Context.MODE_PRIVATE);
+        }
         SharedPreferences.Editor editor = mSharePre.edit();
         editor.putString("listjson",jsonArray.toString());
         editor.commit();
