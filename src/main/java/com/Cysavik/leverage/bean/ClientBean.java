@@ -55,7 +55,7 @@ public class ClientBean implements Serializable {
      * Counts are strings and is_register is an int that reads 0 when unset, so a missing value and
      * an explicit 0 look the same.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         private String chance_count;
         private String share_count;
