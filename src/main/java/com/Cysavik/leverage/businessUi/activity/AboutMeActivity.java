@@ -65,7 +65,7 @@ public class AboutMeActivity extends BaseActivity {
                     return true;
                 }
                 web.loadUrl(url);
-                return false;
+                return true;
             }
         });
     }
