@@ -137,7 +137,7 @@ public class ArticleJobsTest extends AppTest {
         assertEquals("1", opened(CompanyCommentListActivity.class).getStringExtra("company_id"));
         // any other link is loaded in place
         WebView web = company.findViewById(R.id.web);
-        assertFalse(bridge(web, server.url() + "/h5/vip"));
+        assertTrue(bridge(web, server.url() + "/h5/vip"));
         assertEquals(server.url() + "/h5/vip", shadowOf(web).getLastLoadedUrl());
 
         MyApp.getInstance().setToken("");

@@ -91,7 +91,7 @@ public class DeviceJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         a.onRequestPermissionsResult(111, req.requestedPermissions, new int[]{GRANTED});
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:4008008800", call.getDataString());
 
         a.onRequestPermissionsResult(111, req.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});

@@ -145,7 +145,7 @@ public class ArtecleDetailActivity extends BaseActivity {
         WebSettings webSettings = web.getSettings();
         webSettings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setJavaScriptEnabled(true);
         web.setWebViewClient(new WebViewClient(){
@@ -281,7 +281,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                         }
                     }
                     Log.i("leverageUrl","media  :   "+media);
-                    media = url.substring(url.lastIndexOf("media=")+6);
+                    media = url.substring(url.lastIndexOf("media=")+6).split("&")[0];
                     PictureSelector.create(ArtecleDetailActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
@@ -394,7 +394,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     return true;
                 }else {
                     web.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
         });
@@ -442,6 +442,9 @@ public class ArtecleDetailActivity extends BaseActivity {
             Log.i("leverageapi", url);
             if (!url.contains("storage")){
                 url = getPath(Uri.parse(url));
+                if (url == null) {
+                    return;
+                }
             }
             File file = new File(url);
             HttpUtil.getInstance().uploadImgHeard(api, "media", file, new OnResultListener<LYResultBean>() {
@@ -1129,7 +1132,7 @@ public class ArtecleDetailActivity extends BaseActivity {
     private void CallPhone() {
         Log.i("levetageUrl", phone);
         Intent intent2 = new Intent();
-        intent2.setAction(Intent.ACTION_CALL);
+        intent2.setAction(Intent.ACTION_DIAL);
         intent2.setData(Uri.parse("tel:" + phone));
         startActivity(intent2);
     }
@@ -1251,7 +1254,11 @@ public class ArtecleDetailActivity extends BaseActivity {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(uri.getScheme())) {// 判断是否为file类型Uri
             return uri.getPath();
