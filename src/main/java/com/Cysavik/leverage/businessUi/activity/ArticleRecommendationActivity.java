@@ -136,12 +136,16 @@ public class ArticleRecommendationActivity extends BaseActivity {
     public void initData() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/Article/articleRecommend", hashMap, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean ly) {
                 if (ly.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     ArticleRecommendListBean articleRecommendListBeanTemp = new Gson().fromJson(ly.data, ArticleRecommendListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         articleRecommendListBean = articleRecommendListBeanTemp;
                     } else {
                         // Appending relies on page 1 having already loaded successfully.
@@ -151,6 +155,9 @@ public class ArticleRecommendationActivity extends BaseActivity {
                         mArtecleRecommendationListAdapter.SetData(articleRecommendListBean.getList());
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(ly.errmsg);
                 }
 
@@ -158,6 +165,9 @@ public class ArticleRecommendationActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                if (page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
