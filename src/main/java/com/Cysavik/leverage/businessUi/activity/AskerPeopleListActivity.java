@@ -125,12 +125,16 @@ public class AskerPeopleListActivity extends BaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("page", "" + page);
         hashMap.put("company_id", getIntent().getStringExtra("company_id"));
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/Company/askEverybody", hashMap, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean ly) {
                 if (ly.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     AskPeopleListBean mAskPeopleListBeanTemp = new Gson().fromJson(ly.data, AskPeopleListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mAskPeopleListBean = mAskPeopleListBeanTemp;
                     } else {
                         mAskPeopleListBean.getMember_list().addAll(mAskPeopleListBeanTemp.getMember_list());
@@ -148,6 +152,9 @@ public class AskerPeopleListActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(ly.errmsg);
                 }
 
@@ -155,6 +162,9 @@ public class AskerPeopleListActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                if (page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
