@@ -135,8 +135,10 @@ public class CommentPeopleActivity extends BaseActivity {
     public void initData() {
 
         HashMap<String, String> params = new HashMap<>();
-        // Only fc_id is sent; the page number is not part of the request.
+        // Sends fc_id and the page number being requested.
         params.put("fc_id", getIntent().getStringExtra("fc_id"));
+        params.put("page", String.valueOf(page));
+        final int requestPage = page;
 
         String url;
         //调用企业端评论人接口
@@ -151,10 +153,13 @@ public class CommentPeopleActivity extends BaseActivity {
             @Override
             public void onResult(LYResultBean result) {
                 if (result.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     CommentPeopleListBean bean = new Gson().fromJson(result.data, CommentPeopleListBean.class);
                     // Appending assumes an earlier page set the bean. Load-more only runs once it
                     // is non-null.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mCommentPeopleListBean = bean;
                     } else {
                         mCommentPeopleListBean.getList().addAll(bean.getList());
@@ -174,12 +179,18 @@ public class CommentPeopleActivity extends BaseActivity {
                     }
                 } else {
                     // On a non-zero code the current list is left unchanged.
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception exception) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
