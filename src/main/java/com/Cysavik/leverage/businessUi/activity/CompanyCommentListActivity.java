@@ -267,12 +267,13 @@ public class CompanyCommentListActivity extends BaseActivity{
     }
 
     /**
-     * Builds a fresh popup every time it opens. uc_attitude, isSelect and imgComment are not reset
-     * here, so values from an earlier popup carry over.
+     * Builds a fresh popup every time it opens. uc_attitude and isSelect are not reset here, so
+     * values from an earlier popup carry over. imgComment is cleared.
      */
     private void initpopupwindow() {
         //PopupWindow配置
         postComment = new PopupwindowPostComment(this,R.layout.popupwindow_post_comment);
+        imgComment = null;
 
         etComment = postComment.mMenuView.findViewById(R.id.et_comment);
         TextView tvSubmit = (TextView) postComment.mMenuView.findViewById(R.id.tv_submit);
@@ -287,8 +288,8 @@ public class CompanyCommentListActivity extends BaseActivity{
         ImageView img_post_good = postComment.mMenuView.findViewById(R.id.img_post_good);
         ImageView img_post_no_good = postComment.mMenuView.findViewById(R.id.img_post_no_good);
 
-        // The icon always starts as noselect, whatever isSelect currently holds.
-        img_post_select.setBackgroundResource(R.drawable.noselect);
+        // The icon starts in the state isSelect currently holds.
+        img_post_select.setBackgroundResource(isSelect ? R.drawable.noselect : R.drawable.select);
 
         imgPostImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -371,9 +372,9 @@ public class CompanyCommentListActivity extends BaseActivity{
                 // The preview shows at once, but the upload is asynchronous. imgComment changes
                 // only when the upload reply arrives, so a submit made before then sends the
                 // previous value.
-                uploadFiles(strings);
                 rel_img.setVisibility(View.VISIBLE);
                 Glide.with(this).load(array.get(0).getPath()).into(img_comment);
+                uploadFiles(strings);
             }
         }
     }
@@ -384,7 +385,7 @@ public class CompanyCommentListActivity extends BaseActivity{
      */
     public void uploadFiles(List<String> file) {
         // The catch is here because HttpUtil.uploadFiles declares IOException. When it is thrown,
-        // the stack trace is printed and nothing is uploaded.
+        // the stack trace is printed, nothing is uploaded and the image preview is cleared.
         try {
             List<File> list = new ArrayList<>();
             for (int i = 0; i < file.size(); i++) {
@@ -397,6 +398,9 @@ public class CompanyCommentListActivity extends BaseActivity{
                     path = getPath(Uri.parse(file.get(i)));
                 }
 
+                if (path == null) {
+                    throw new IOException("No file path for " + file.get(i));
+                }
                 File f = new File(path);
                 list.add(f);
             }
@@ -418,6 +422,8 @@ public class CompanyCommentListActivity extends BaseActivity{
             });
         } catch (IOException e) {
             e.printStackTrace();
+            imgComment = "";
+            rel_img.setVisibility(View.GONE);
         }
     }
 
@@ -429,7 +435,7 @@ public class CompanyCommentListActivity extends BaseActivity{
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {MediaStore.Audio.Media.DATA};
 
-            Cursor cursor;
+            Cursor cursor = null;
             try {
                 cursor = getContentResolver().query(uri, projection, null, null, null);
                 // A null cursor or a missing column throws here, and the catch below turns that
@@ -442,6 +448,11 @@ public class CompanyCommentListActivity extends BaseActivity{
 
             }
 
+            finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
         }
