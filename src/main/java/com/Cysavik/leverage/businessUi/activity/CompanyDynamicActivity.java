@@ -2,6 +2,7 @@ package com.Cysavik.leverage.businessUi.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -106,24 +107,28 @@ public class CompanyDynamicActivity extends BaseActivity {
 
     /**
      * Requests one page of posts for the company_id taken from the launching intent. Whether the
-     * result replaces or extends the list depends on page at the moment the response arrives.
+     * result replaces or extends the list depends on the page the request was sent for.
      */
     public void initData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("company_id",getIntent().getStringExtra("company_id"));
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/Company/companyList", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean mLYResultBean) {
                 // Code 0 means success, and data holds the list as JSON text. Any other code shows
                 // errmsg instead.
                 if (mLYResultBean.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     CompanyDynamicListBean mData = new Gson().fromJson(mLYResultBean.data, CompanyDynamicListBean.class);
                     // Page 1 swaps in the new bean, so a refresh drops items from all earlier
                     // pages.
-                    if (page == 1) {
+                    if (requestPage == 1 || mCompanyDynamicListBean == null || mCompanyDynamicListBean.getCompany_info_list() == null) {
                         mCompanyDynamicListBean = mData;
-                    } else {
+                    } else if (mData != null && mData.getCompany_info_list() != null) {
                         mCompanyDynamicListBean.getCompany_info_list().addAll(mData.getCompany_info_list());
                     }
                     if (mCompanyDynamicListBean != null && mCompanyDynamicListBean.getCompany_info_list() != null) {
@@ -136,12 +141,18 @@ public class CompanyDynamicActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(mLYResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -178,8 +189,8 @@ public class CompanyDynamicActivity extends BaseActivity {
     };
 
     /**
-     * Deletes the post on the server. The item at position is removed from the local list only
-     * after code 0, so the grid changes only once the server confirms.
+     * Deletes the post on the server. The item with the same fc_id is removed from the local list
+     * only after code 0, so the grid changes only once the server confirms.
      */
     private void DeleteDynamic(String fc_id, final int position) {
         HashMap<String, String> stringHashMap = new HashMap<>();
@@ -188,8 +199,15 @@ public class CompanyDynamicActivity extends BaseActivity {
             @Override
             public void onResult(LYResultBean mLYResultBean) {
                 if (mLYResultBean.code == 0) {
-                    mCompanyDynamicListBean.getCompany_info_list().remove(position);
-                    mCompanyDynamicListAdapter.SetData(mCompanyDynamicListBean.getCompany_info_list());
+                    if (mCompanyDynamicListBean != null && mCompanyDynamicListBean.getCompany_info_list() != null) {
+                        for (int i = 0; i < mCompanyDynamicListBean.getCompany_info_list().size(); i++) {
+                            if (TextUtils.equals(fc_id, mCompanyDynamicListBean.getCompany_info_list().get(i).getFc_id())) {
+                                mCompanyDynamicListBean.getCompany_info_list().remove(i);
+                                break;
+                            }
+                        }
+                        mCompanyDynamicListAdapter.SetData(mCompanyDynamicListBean.getCompany_info_list());
+                    }
                     // On success, the data field carries the message text shown to the user.
                     MyApp.getInstance().ShowToast(mLYResultBean.data);
                 } else {
