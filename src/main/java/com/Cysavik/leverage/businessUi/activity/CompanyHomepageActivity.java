@@ -325,9 +325,9 @@ public class CompanyHomepageActivity extends BaseActivity {
                 if (lyResultBean.code == 0) {
                     CompanyHomepageBean companyHomepageBean1 = new Gson().fromJson(lyResultBean.data, CompanyHomepageBean.class);
                     // Page 1 replaces the held bean and redraws the whole header. A later page
-                    // only appends its post list to the list already held, so it needs an earlier
-                    // page-1 result.
-                    if (page == 1) {
+                    // only appends its post list to the list already held; with none held yet,
+                    // it is used as the first result.
+                    if (page == 1 || companyHomepageBean == null) {
                         companyHomepageBean = companyHomepageBean1;
                         Glide.with(CompanyHomepageActivity.this).load(companyHomepageBean.getCompany_info().getCompany_logo()).into(imgLogo);
                         tvCompanyName.setText(companyHomepageBean.getCompany_info().getCompany_project_name());
@@ -484,8 +484,8 @@ public class CompanyHomepageActivity extends BaseActivity {
         // happened.
         switch (view.getId()) {
             case R.id.tv_attention:
-                // With is_show_follow 0, tapping the label does nothing.
-                if (companyHomepageBean.getCompany_info().getIs_show_follow() == 0) {
+                // Before a successful load, or with is_show_follow 0, tapping the label does nothing.
+                if (companyHomepageBean == null || companyHomepageBean.getCompany_info().getIs_show_follow() == 0) {
 
                 } else {
                     //关注有显示权限 用户
