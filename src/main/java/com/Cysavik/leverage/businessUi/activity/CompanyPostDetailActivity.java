@@ -211,6 +211,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
                 // The load-more spinner is stopped before the request is sent, so it never waits
                 // for the network.
                 refreshLayout.finishLoadMore();
+                if (postDetailBean == null) {
+                    return;
+                }
                 // page is raised before the request. The first page is loaded by initData, which
                 // sends no page parameter.
                 page++;
@@ -394,6 +397,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/CompanyPost/companyPostDetail", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
+                if (CompanyPostDetailActivity.this.isFinishing() || CompanyPostDetailActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (lyResultBean.code == 0) {
                     Gson gson = new Gson();
                     postDetailBean = gson.fromJson(lyResultBean.data, CompanyDetailBean.class);
@@ -450,6 +456,7 @@ public class CompanyPostDetailActivity extends BaseActivity {
                         Glide.with(CompanyPostDetailActivity.this).load(R.drawable.isnogood).into(img2);
                     }
                     setPeopleData();
+                    page = 1;
                     mPostCommentListAdapter.SetData(postDetailBean.getList(), "0");
 
                     int height = postDetailBean.getInfo().getVideo_height();
@@ -459,9 +466,11 @@ public class CompanyPostDetailActivity extends BaseActivity {
                     // The pager is sized to the window width and keeps the media's aspect ratio.
                     // For example, a 720 wide by 1280 high video on a 1080 pixel wide window gives
                     // 1280 * 1080 / 720 = 1920. Multiplying before dividing keeps integer
-                    // precision. The server's video width must be non-zero, since integer division
-                    // by zero throws.
-                    linearParams.height = height * linearParams.width / width;
+                    // precision. A zero video width leaves the height as it is, since integer
+                    // division by zero throws.
+                    if (width > 0) {
+                        linearParams.height = height * linearParams.width / width;
+                    }
                     Log.i("texttjj", linearParams.width + "===+++++++++====" + linearParams.height);
                     viewpager.setLayoutParams(linearParams);
 
@@ -561,6 +570,7 @@ public class CompanyPostDetailActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("fc_id", getIntent().getStringExtra("fc_id"));
         map.put("page", page + "");
+        final int reqPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/CompanyPost/companyPostDetail", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
@@ -572,12 +582,18 @@ public class CompanyPostDetailActivity extends BaseActivity {
                     postDetailBean.getList().addAll(mPostDetailBean.getList());
                     mPostCommentListAdapter.SetData(postDetailBean.getList(), "0");
                 } else {
+                    if (page == reqPage) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (page == reqPage) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -593,7 +609,10 @@ public class CompanyPostDetailActivity extends BaseActivity {
             case R.id.img_play:
                 // The author gets a menu with delete (tv_tab3) and cancel (tv_tab4). Anyone else
                 // gets a report menu (tv_tab1) and cancel (tv_tab2).
-                if (postDetailBean.getInfo().getMember_id().equals(MyApp.getInstance().getMember_id())) {
+                if (postDetailBean == null) {
+                    break;
+                }
+                if (postDetailBean.getInfo().getMember_id() != null && postDetailBean.getInfo().getMember_id().equals(MyApp.getInstance().getMember_id())) {
 
                     PopupwindowUtils mPopupwindow = new PopupwindowUtils(this, R.layout.popupwindow_postdetail_set_company_ip);
                     mPopupwindow.mMenuView.findViewById(R.id.tv_tab3).setOnClickListener(new View.OnClickListener() {
@@ -636,6 +655,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_name:
             case R.id.img_user:
+                if (postDetailBean == null) {
+                    break;
+                }
                 String id = postDetailBean.getInfo().getCompany_id();
                 mIntent = new Intent(CompanyPostDetailActivity.this, CompanyHomepageActivity.class);
                 mIntent.putExtra("company_id", id);
@@ -673,6 +695,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
             case R.id.hs_view:
             case R.id.linearlayout:
             case R.id.lin_comment_list:
+                if (postDetailBean == null) {
+                    break;
+                }
                 String fc_id = getIntent().getStringExtra("fc_id");
                 mIntent = new Intent(CompanyPostDetailActivity.this, CommentPeopleActivity.class);
                 mIntent.putExtra("fc_id", fc_id);
@@ -680,6 +705,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
                 startActivity(mIntent);
                 break;
             case R.id.lin_company:
+                if (postDetailBean == null) {
+                    break;
+                }
                 mIntent = new Intent(CompanyPostDetailActivity.this, CompanyHomepageActivity.class);
                 mIntent.putExtra("company_id", postDetailBean.getInfo().getCompany_id());
                 startActivity(mIntent);
@@ -687,6 +715,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
             case R.id.tv_attention:
                 // Following happens at once. Unfollowing first asks for confirmation. follow()
                 // itself toggles, based on the current is_follow.
+                if (postDetailBean == null) {
+                    break;
+                }
                 if (postDetailBean.getInfo().getIs_follow() == 0) {
                     follow();
                 } else {
@@ -733,6 +764,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://api.leverage.example/Mobile/CompanyPost/companyPostCollection", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
+                if (CompanyPostDetailActivity.this.isFinishing() || CompanyPostDetailActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (lyResultBean.code == 0) {
                     // The collect count arrives as a string and must be a decimal integer for
                     // Integer.valueOf. It is kept as a string after updating.
@@ -774,6 +808,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://api.leverage.example/Mobile/CompanyPost/companyPostAttitude", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
+                if (CompanyPostDetailActivity.this.isFinishing() || CompanyPostDetailActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (lyResultBean.code == 0) {
                     int support_count = Integer.valueOf(postDetailBean.getInfo().getSupport());
                     int not_support_count = Integer.valueOf(postDetailBean.getInfo().getNot_support());
@@ -1149,11 +1186,11 @@ public class CompanyPostDetailActivity extends BaseActivity {
                 // with maxSelectNum(1).
                 if (localMediaList.size() > 0) {
                     filePath.add(localMediaList.get(0).getPath());
-                    uploadFiles(filePath);
                     // The preview is shown from the local path, while imgComment is set separately
                     // from the upload result.
                     rel_img.setVisibility(View.VISIBLE);
                     Glide.with(this).load(localMediaList.get(0).getPath()).into(img_comment);
+                    uploadFiles(filePath);
                 }
             }
         }
@@ -1176,6 +1213,10 @@ public class CompanyPostDetailActivity extends BaseActivity {
                 } else {
                     filePaths = getPath(Uri.parse(filePath.get(i)));
                 }
+                if (filePaths == null) {
+                    rel_img.setVisibility(View.GONE);
+                    return;
+                }
 
                 file.add(new File(filePaths));
             }
@@ -1190,7 +1231,9 @@ public class CompanyPostDetailActivity extends BaseActivity {
                         // Only the first returned image id is kept, because the picker allows one
                         // image. Until this assignment runs, a submitted comment carries whatever
                         // imgComment held before, which is "" after the popup is opened.
-                        imgComment = uploadImgs.getMember_poster().get(0);
+                        if (rel_img.getVisibility() == View.VISIBLE) {
+                            imgComment = uploadImgs.getMember_poster().get(0);
+                        }
                     } else {
                         MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                     }
@@ -1232,6 +1275,10 @@ public class CompanyPostDetailActivity extends BaseActivity {
 
             } catch (Exception e) {
 
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(uri.getScheme())) {
 
