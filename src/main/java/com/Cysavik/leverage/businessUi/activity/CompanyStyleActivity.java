@@ -79,6 +79,7 @@ public class CompanyStyleActivity extends BaseActivity {
      */
     private CompanyStyleListBean companyStyleListBean;
     private LoaddingDialog loaddingDialog;
+    private int loadGeneration;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -121,10 +122,16 @@ public class CompanyStyleActivity extends BaseActivity {
     }
     /**
      * Loads one page of the current type for the "company_id" intent extra. On code 0 the page is
-     * merged into the list and the grid is redrawn. Any other code shows errmsg. The loading
+     * merged into the list and the grid is redrawn, unless a newer first-page load has started
+     * since. Any other code shows errmsg. The loading
      * dialog is dismissed on every outcome.
      */
     public void initData(){
+        if (page == 1) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("page",page+"");
         map.put("cs_type",type);
@@ -132,6 +139,9 @@ public class CompanyStyleActivity extends BaseActivity {
         HttpUtil.getInstance().httpGetRequest("https://api.appserver.example/Mobile/Company/companyStyle", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (loaddingDialog != null && loaddingDialog.isShowing()) {
                     loaddingDialog.dismiss();
                 }
@@ -141,9 +151,11 @@ public class CompanyStyleActivity extends BaseActivity {
                     // With page 1 the new result replaces the list, and with later pages its items
                     // are appended. For example, two load-mores after a refresh make a list of
                     // three pages.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         companyStyleListBean = styleBean;
-                    } else {
+                    } else if (companyStyleListBean == null || companyStyleListBean.getList() == null) {
+                        companyStyleListBean = styleBean;
+                    } else if (styleBean != null && styleBean.getList() != null) {
                         companyStyleListBean.getList().addAll(styleBean.getList());
                     }
                     if (companyStyleListBean != null && companyStyleListBean.getList() != null) {
@@ -163,17 +175,24 @@ public class CompanyStyleActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    rollBackPage(generation, requestPage);
                     MyApp.getInstance().ShowToast(response.errmsg);
                 }
             }
             @Override
             public void onError(Exception e) {
+                rollBackPage(generation, requestPage);
                 if (loaddingDialog != null && loaddingDialog.isShowing()) {
                     loaddingDialog.dismiss();
                 }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
+    }
+    private void rollBackPage(int generation, int requestPage) {
+        if (generation == loadGeneration && requestPage > 1 && page == requestPage) {
+            page--;
+        }
     }
     /**
      * A tab switch shows the loading dialog, restyles both tabs, then reloads from page 1 with the
@@ -247,19 +266,24 @@ public class CompanyStyleActivity extends BaseActivity {
     };
 
     /**
-     * Deletes the item by its cs_id. On success the server's message is shown and the same
-     * position is removed locally without a reload. The position must therefore still match the
-     * list when the response arrives.
+     * Deletes the item by its cs_id. On success the server's message is shown and the item with
+     * that cs_id is removed locally without a reload, wherever it now sits in the list.
      */
     public void DeletePhoto(final int position) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("cs_id", companyStyleListBean.getList().get(position).getCs_id());
+        final String csId = companyStyleListBean.getList().get(position).getCs_id();
+        map.put("cs_id", csId);
         HttpUtil.getInstance().httpPostRequest("https://api.appserver.example/Mobile/Company/delCompanyStyle", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean response) {
                 if (response.code == 0) {
                     MyApp.getInstance().ShowToast(response.data);
-                    companyStyleListBean.getList().remove(position);
+                    for (int i = 0; i < companyStyleListBean.getList().size(); i++) {
+                        if (csId != null && csId.equals(companyStyleListBean.getList().get(i).getCs_id())) {
+                            companyStyleListBean.getList().remove(i);
+                            break;
+                        }
+                    }
                     if (getIntent().hasExtra("type")) {
                         companyPhotoListAdapter.SetData(companyStyleListBean.getList(),2);
                     } else {
