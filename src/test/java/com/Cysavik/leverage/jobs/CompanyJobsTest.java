@@ -575,6 +575,22 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("广州绿源农业发展有限公司", text(down, R.id.tv_compnay_name));
     }
 
+    @Test
+    public void aRejectedCompanyShowsEachFieldInItsBoxAndIsSentAgain() throws Exception {
+        login("13800000006");
+        server.store().company(3).state = -2;
+        CreateCompanyCardActivity a = start(CreateCompanyCardActivity.class);
+        waitFor(() -> text(a, R.id.et_compnay_name).equals("广州绿源农业发展有限公司"));
+        assertEquals("绿源农业", text(a, R.id.et_company_title));
+        assertEquals("生态果蔬直供", text(a, R.id.et_compnay_project));
+        assertEquals("绿源农业从产地直供生态果蔬。", text(a, R.id.et_company_detail));
+
+        click(a.findViewById(R.id.tv_submit));
+        waitFor(() -> server.store().company(3).state == 0);
+        assertEquals("绿源农业", server.store().company(3).project_name);
+        assertEquals("绿源农业从产地直供生态果蔬。", server.store().company(3).profile);
+    }
+
     // G12
     @Test
     public void editAnApprovedCompanyAndAddAPhoto() throws Exception {

@@ -305,7 +305,7 @@ public class CreateCompanyCardActivity extends BaseActivity {
 
             case R.id.tv_submit:
                 // Submit depends on the state from initData(). 1 saves the info panel, 0 goes
-                // straight to payment, and -4 creates the card. Every other state does nothing,
+                // straight to payment, and -2 and -4 create the card. Every other state does nothing,
                 // which matches the states where initData() disables the button.
                 switch (company_state) {
                     case 1:
@@ -314,6 +314,7 @@ public class CreateCompanyCardActivity extends BaseActivity {
                     case 0:
                         OpenCompanyCard();
                         break;
+                    case -2:
                     case -4:
                         createCompanyProjectCard();
                         break;
@@ -617,13 +618,13 @@ public class CreateCompanyCardActivity extends BaseActivity {
                             company_cate_id = bean.getCompany_cate_id();
                             break;
                         case -2:
-                            etCompanyTitle.setText(bean.getCompany_name());
+                            etCompanyTitle.setText(bean.getCompany_project_name());
                             etCompnayName.setText(bean.getCompany_name());
                             etCompnayType.setText(bean.getCompany_cate_name());
-                            etCompnayProject.setText(bean.getCompany_project_name());
+                            etCompnayProject.setText(bean.getCompany_desc());
                             etCompnayUrl.setText(bean.getCompany_url());
                             etCompnayPhone.setText(bean.getCompany_tel());
-                            etCompanyDetail.setText(bean.getCompany_desc());
+                            etCompanyDetail.setText(bean.getCompany_profile());
                             Glide.with(CreateCompanyCardActivity.this).load(bean.getCompany_logo()).into(imgLogo);
                             company_logo = bean.getCompany_logo();
                             company_cate_id = bean.getCompany_cate_id();
@@ -631,13 +632,13 @@ public class CreateCompanyCardActivity extends BaseActivity {
                         // In state -4 the logo and category are not taken from the server, so both
                         // stay "-100" until the user picks them.
                         case -4:
-                            etCompanyTitle.setText(bean.getCompany_name());
+                            etCompanyTitle.setText(bean.getCompany_project_name());
                             etCompnayName.setText(bean.getCompany_name());
                             etCompnayType.setText(bean.getCompany_cate_name());
-                            etCompnayProject.setText(bean.getCompany_project_name());
+                            etCompnayProject.setText(bean.getCompany_desc());
                             etCompnayUrl.setText(bean.getCompany_url());
                             etCompnayPhone.setText(bean.getCompany_tel());
-                            etCompanyDetail.setText(bean.getCompany_desc());
+                            etCompanyDetail.setText(bean.getCompany_profile());
                             break;
                         // States -3 and -1 share this read-only fill. They also reset the panels
                         // and disable submit, as initData() does.
@@ -858,6 +859,9 @@ public class CreateCompanyCardActivity extends BaseActivity {
                 } else {
                     path = getPath(Uri.parse(fileList.get(i)));
                 }
+                if (path == null) {
+                    throw new IOException(fileList.get(i));
+                }
                 files.add(new File(path));
             }
             HttpUtil.getInstance().uploadFilesAli("https://api.app.example/Mobile/Ajax/uploadToAliCloud", files, new OnResultListener<LYResultBean>() {
@@ -893,6 +897,9 @@ public class CreateCompanyCardActivity extends BaseActivity {
                             }
                         }
                     } else {
+                        if (type == 2) {
+                            dropPaths(fileList);
+                        }
                         MyApp.getInstance().ShowToast(bean.errmsg);
                     }
                 }
@@ -902,10 +909,20 @@ public class CreateCompanyCardActivity extends BaseActivity {
                     if (loaddingDialog != null && loaddingDialog.isShowing()) {
                         loaddingDialog.dismiss();
                     }
+                    if (type == 2) {
+                        dropPaths(fileList);
+                    }
                     MyApp.getInstance().ShowToast("网络异常");
                 }
             });
         } catch (IOException e) {
+            if (loaddingDialog != null && loaddingDialog.isShowing()) {
+                loaddingDialog.dismiss();
+            }
+            if (type == 2) {
+                dropPaths(fileList);
+            }
+            MyApp.getInstance().ShowToast("图片读取失败");
             e.printStackTrace();
         }
     }
@@ -964,6 +981,16 @@ public class CreateCompanyCardActivity extends BaseActivity {
 
     private UploadImgs uploadImgs = new UploadImgs();
 
+    private void dropPaths(List<String> paths) {
+        for (String p : paths) {
+            int index = pathList.lastIndexOf(p);
+            if (index >= 0) {
+                pathList.remove(index);
+            }
+        }
+        mAdapter.setList(pathList);
+    }
+
     /**
      * Returns null when the scheme is neither content nor file, when the query throws, or when the
      * cursor has no first row.
@@ -971,8 +998,7 @@ public class CreateCompanyCardActivity extends BaseActivity {
     public String getPath(Uri uri) {
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {MediaStore.Video.Media.DATA};
-            try {
-                Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+            try (Cursor cursor = getContentResolver().query(uri, projection, null, null, null)) {
                 // The DATA column holds the file-system path of the media item.
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                 if (cursor.moveToFirst()) {
@@ -1005,6 +1031,9 @@ public class CreateCompanyCardActivity extends BaseActivity {
             } else {
                 realPath = getPath(Uri.parse(path));
             }
+            if (realPath == null) {
+                throw new IOException(path);
+            }
             File file = new File(realPath);
             files.add(file);
 
@@ -1014,7 +1043,7 @@ public class CreateCompanyCardActivity extends BaseActivity {
                     if (loaddingDialog != null && loaddingDialog.isShowing()) {
                         loaddingDialog.dismiss();
                     }
-                    // A non-zero code only dismisses the dialog; it shows no message.
+                    // A non-zero code dismisses the dialog and removes the video tile; it shows no message.
                     if (bean.code == 0) {
                         UploadVideoBean uploadVideoBean = new Gson().fromJson(bean.data, UploadVideoBean.class);
                         // Setting cs_video and cs_poster_url marks slot 0 of pathList as the video
@@ -1022,6 +1051,9 @@ public class CreateCompanyCardActivity extends BaseActivity {
                         // empty even though the grid already shows the video.
                         cs_video = uploadVideoBean.getFile_url();
                         cs_poster_url = uploadVideoBean.getPoster();
+                    } else {
+                        pathList.remove(path);
+                        mAdapter.setList(pathList);
                     }
                 }
 
@@ -1030,6 +1062,8 @@ public class CreateCompanyCardActivity extends BaseActivity {
                     if (loaddingDialog != null && loaddingDialog.isShowing()) {
                         loaddingDialog.dismiss();
                     }
+                    pathList.remove(path);
+                    mAdapter.setList(pathList);
                     MyApp.getInstance().ShowToast("网络异常");
                 }
             });
@@ -1039,6 +1073,8 @@ public class CreateCompanyCardActivity extends BaseActivity {
             if (loaddingDialog != null && loaddingDialog.isShowing()) {
                 loaddingDialog.dismiss();
             }
+            pathList.remove(path);
+            mAdapter.setList(pathList);
             e.printStackTrace();
         }
     }
