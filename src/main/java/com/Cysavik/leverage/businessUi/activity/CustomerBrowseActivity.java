@@ -108,13 +108,17 @@ public class CustomerBrowseActivity extends BaseActivity {
     public void initData() {
         Map<String, String> mMap = new HashMap<>();
         mMap.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/customerMessage",
                 mMap, new OnResultListener<LYResultBean>() {
                     @Override
                     public void onResult(LYResultBean resultBean) {
                         if (resultBean.code == 0) {
+                            if (requestPage > page) {
+                                return;
+                            }
                             CustomerBrowseMsgListBean temp = new Gson().fromJson(resultBean.data, CustomerBrowseMsgListBean.class);
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mCustomerBrowseMsgListBean = temp;
                             } else {
                                 mCustomerBrowseMsgListBean.getList().addAll(temp.getList());
@@ -126,12 +130,18 @@ public class CustomerBrowseActivity extends BaseActivity {
                                 linNodata.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            if (page == requestPage && page > 1) {
+                                page--;
+                            }
                             MyApp.getInstance().ShowToast(resultBean.errmsg);
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
+                        if (page == requestPage && page > 1) {
+                            page--;
+                        }
                         MyApp.getInstance().ShowToast("网络异常");
                     }
                 });
