@@ -52,6 +52,7 @@ public class FansListActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private int page = 1;
+    private int refreshCount = 0;
     private FansListBean mFansListBean;
     private FansListAdapter mFansListAdapter;
     private int tab = 1;
@@ -93,7 +94,7 @@ public class FansListActivity extends BaseActivity {
                 refreshlayout.finishLoadMore();
                 // total is compared with page, so it acts as a page count. With total 3, pages 1,
                 // 2 and 3 are requested and further pulls send nothing.
-                if (page < mFansListBean.getTotal()) {
+                if (mFansListBean != null && page < mFansListBean.getTotal()) {
                     page++;
                     initData();
                 }
@@ -105,6 +106,7 @@ public class FansListActivity extends BaseActivity {
                 refreshlayout.finishRefresh();
                 // Going back to page 1 makes the next result replace the list instead of appending
                 // to it.
+                refreshCount++;
                 page = 1;
                 initData();
             }
@@ -137,6 +139,8 @@ public class FansListActivity extends BaseActivity {
         // Parameters are strings, e.g. page 2 becomes "2".
         map.put("page", page + "");
         map.put("tab", tab + "");
+        final int reqPage = page;
+        final int reqRefresh = refreshCount;
         String url = "";
         if (member_id.equals("")) {
             url = "https://api.sample-host.example/Mobile/MemberCenter/memberFans";
@@ -147,9 +151,12 @@ public class FansListActivity extends BaseActivity {
         HttpUtil.getInstance().httpGetRequest(url, map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if (reqRefresh != refreshCount) {
+                    return;
+                }
                 if (bean.code == 0) {
                     FansListBean fansListBean = new Gson().fromJson(bean.data, FansListBean.class);
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         mFansListBean = fansListBean;
                     } else {
                         mFansListBean.getList().addAll(fansListBean.getList());
@@ -168,6 +175,9 @@ public class FansListActivity extends BaseActivity {
                 } else {
                     // On a nonzero code the current list is left as it was and the server message
                     // is toasted.
+                    if (page == reqPage && page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
 
@@ -176,6 +186,9 @@ public class FansListActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                if (reqRefresh == refreshCount && page == reqPage && page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
