@@ -109,7 +109,7 @@ public class GodReplyActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore();
                 // total is used as a page count. No request is sent once page reaches it.
-                if (page < godReplyListBean.getTotal()) {
+                if (godReplyListBean != null && page < godReplyListBean.getTotal()) {
                     page++;
                     initData();
                 }
@@ -134,6 +134,8 @@ public class GodReplyActivity extends BaseActivity {
         map.put("dt_id", getIntent().getStringExtra("dt_id"));
         map.put("tab", tab + "");
         map.put("page", page + "");
+        final int reqTab = tab;
+        final int reqPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.sample-host.example/Mobile/Post/topicDetail", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
@@ -143,8 +145,11 @@ public class GodReplyActivity extends BaseActivity {
                     loaddingDialog.dismiss();
                 }
                 if (bean.code == 0) {
+                    if (reqTab != tab) {
+                        return;
+                    }
                     GodReplyListBean godReplyListBean1 = new Gson().fromJson(bean.data, GodReplyListBean.class);
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         godReplyListBean = godReplyListBean1;
                     } else {
                         godReplyListBean.getList().addAll(godReplyListBean1.getList());
@@ -160,6 +165,9 @@ public class GodReplyActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (reqTab == tab && reqPage > 1 && reqPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
 
@@ -169,6 +177,9 @@ public class GodReplyActivity extends BaseActivity {
             public void onError(Exception e) {
                 if (loaddingDialog != null && loaddingDialog.isShowing()) {
                     loaddingDialog.dismiss();
+                }
+                if (reqTab == tab && reqPage > 1 && reqPage == page) {
+                    page--;
                 }
                 MyApp.getInstance().ShowToast("网络异常");
             }
