@@ -72,6 +72,10 @@ public class GoldDetailActivity extends BaseActivity {
      * Tab filter sent with each request: "1" for the first tab, "-1" for the second.
      */
     private String mp_type="1";
+    /**
+     * Raised each time page 1 is requested, so responses sent before the last reset are ignored.
+     */
+    private int requestGen=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,24 +116,32 @@ public class GoldDetailActivity extends BaseActivity {
     }
 
     /**
-     * Requests the current page for the current tab. The callback reads page again when the
-     * response arrives to choose between replacing and appending, so page must not change while a
-     * request is pending.
+     * Requests the current page for the current tab. The callback uses the page captured when the
+     * request was sent to choose between replacing and appending, and ignores responses sent
+     * before the last reset.
      */
     public void initData(){
+        if(page==1){
+            requestGen++;
+        }
+        final int reqGen=requestGen;
+        final int reqPage=page;
         HashMap<String,String> params=new HashMap<>();
         params.put("page",page+"");
         params.put("mp_type",mp_type);
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/goldCoin", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if(reqGen!=requestGen){
+                    return;
+                }
                 // A code of 0 marks success. Any other code shows the server's errmsg and leaves
                 // the list as it was.
                 if(bean.code==0){
                     GoldDetailBean bean1=new Gson().fromJson(bean.data,GoldDetailBean.class);
                     // Page 1 replaces the whole bean, including total. Later pages only append
                     // their rows, so total keeps the value from page 1.
-                    if(page==1){
+                    if(reqPage==1){
                         goldDetailBean=bean1;
                     }else{
                         goldDetailBean.getList().addAll(bean1.getList());
@@ -145,15 +157,23 @@ public class GoldDetailActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 }else{
+                    rollbackPage(reqGen,reqPage);
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
             @Override
             public void onError(Exception e) {
-                // A network failure only shows a toast, and the list keeps what it had.
+                // A network failure shows a toast and steps back a failed load-more page, and the
+                // list keeps what it had.
+                rollbackPage(reqGen,reqPage);
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
+    }
+    private void rollbackPage(int reqGen,int reqPage){
+        if(reqGen==requestGen && reqPage==page && page>1){
+            page--;
+        }
     }
     @OnClick({R.id.ly_top_back, R.id.lin_tab1, R.id.lin_tab2})
     public void onClick(View view) {
