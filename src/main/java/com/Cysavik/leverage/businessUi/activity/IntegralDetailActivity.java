@@ -113,11 +113,12 @@ public class IntegralDetailActivity extends BaseActivity {
     }
 
     /**
-     * Requests the current page for the current tab. The callback reads page again on arrival to
-     * choose between replacing and appending, so page must stay unchanged while a request is
-     * pending.
+     * Requests the current page for the current tab. The callback drops a response for another tab
+     * or for a page beyond the current one, then replaces on page 1 and appends otherwise.
      */
     public void initData(){
+        final int reqPage=page;
+        final String reqType=mp_type;
         HashMap<String,String> params=new HashMap<>();
         params.put("page",page+"");
         params.put("mp_type",mp_type);
@@ -126,11 +127,14 @@ public class IntegralDetailActivity extends BaseActivity {
             public void onResult(LYResultBean bean) {
                 // A code of 0 marks success. Any other code shows the server's errmsg and leaves
                 // the list unchanged.
+                if(reqPage>page || !reqType.equals(mp_type)){
+                    return;
+                }
                 if(bean.code==0){
                     IntegralDetailListBean bean1=new Gson().fromJson(bean.data,IntegralDetailListBean.class);
                     // Page 1 replaces the whole bean, including total. Later pages only append
                     // their rows, so total keeps the value from page 1.
-                    if(page==1){
+                    if(reqPage==1){
                         mIntegralDetailListBean=bean1;
                     }else{
                         mIntegralDetailListBean.getList().addAll(bean1.getList());
@@ -146,12 +150,19 @@ public class IntegralDetailActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 }else{
+                    if(reqPage>1 && reqPage==page){
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
             @Override
             public void onError(Exception e) {
-                // A network failure only shows a toast, and the list keeps what it had.
+                // A network failure shows a toast and steps back a failed load-more page, and the
+                // list keeps what it had.
+                if(reqPage>1 && reqPage==page && reqType.equals(mp_type)){
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
