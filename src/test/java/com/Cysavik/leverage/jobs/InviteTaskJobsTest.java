@@ -68,6 +68,7 @@ public class InviteTaskJobsTest extends AppTest {
         Platform.ShareParams sp = ShareSDK.getPlatform(Wechat.NAME).getShareParams();
         assertEquals("张晓明邀请你一起拓展人脉", sp.getTitle());
         assertEquals(server.url() + "/h5/invite?inviter=" + m.member_id, sp.getTitleUrl());
+        assertEquals(sp.getTitleUrl(), sp.getUrl());
         assertEquals("注册即可阅读行业文章、结识同行", sp.getText());
         assertEquals(server.url() + m.avatar, sp.getImageUrl());
     }

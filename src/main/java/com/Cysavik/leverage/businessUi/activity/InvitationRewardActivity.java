@@ -192,7 +192,7 @@ public class InvitationRewardActivity extends BaseActivity {
                     oks.setTitleUrl(shareContent.getUrl());
 					oks.setText(shareContent.getDesc());
                     oks.setImageUrl(shareContent.getLogo());
-                    oks.setUrl("http://sharesdk.cn");
+                    oks.setUrl(shareContent.getUrl());
                     oks.show(InvitationRewardActivity.this);
                 }else{
                     MyApp.getInstance().ShowToast(bean.errmsg);
