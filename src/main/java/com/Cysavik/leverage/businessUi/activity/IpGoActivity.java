@@ -183,7 +183,13 @@ public class IpGoActivity extends BaseActivity {
                 // list unchanged.
                 if (data.code == 0) {
                     Gson gson = new Gson();
-                    mIpListBean = gson.fromJson(data.data, IpGoListBean.class);
+                    IpGoListBean bean = gson.fromJson(data.data, IpGoListBean.class);
+                    if (bean == null) {
+                        linNodata.setVisibility(View.VISIBLE);
+                        gvLatelySearch.setVisibility(View.GONE);
+                        return;
+                    }
+                    mIpListBean = bean;
                     mIpGoHotSearchListAdapter.SetData(mIpListBean.getList());
                     // A null or empty list shows the no-data view in place of the grid.
                     if (mIpListBean.getList() == null || mIpListBean.getList().size() == 0) {
