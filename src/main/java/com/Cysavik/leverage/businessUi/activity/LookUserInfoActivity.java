@@ -108,6 +108,9 @@ public class LookUserInfoActivity extends BaseActivity {
                 params, new OnResultListener<LYResultBean>() {
                     @Override
                     public void onResult(LYResultBean result) {
+                        if (LookUserInfoActivity.this.isFinishing() || LookUserInfoActivity.this.isDestroyed()) {
+                            return;
+                        }
                         if (result.code == 0) {
                             Gson gson = new Gson();
                             // Gson returns null for an empty data string. The views are filled
