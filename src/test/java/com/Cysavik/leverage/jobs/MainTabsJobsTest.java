@@ -105,6 +105,17 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
+    public void recreatedMainScreenKeepsOneSetOfTabsWithHomeShown() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get().findViewById(R.id.lin_Topic));
+        c.recreate();
+        MainActivity main = c.get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomePageFragment).count());
+        assertEquals(View.VISIBLE, tab(main, HomePageFragment.class).getView().getVisibility());
+        assertEquals(View.GONE, tab(main, TopicFragment.class).getView().getVisibility());
+    }
+
+    @Test
     public void b1_afterLoginResumeShowsUnreadBadgeAndLoggedInTabsOpen() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -99,7 +100,24 @@ public class MainActivity extends BaseActivity {
         // Must run before initFragment, which already touches imgHome and tvHome.
         ButterKnife.bind(this);
         Log.i("test", "onCreate");
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof TopicFragment) {
+                    mTopicFragment = (TopicFragment) f;
+                } else if (f instanceof ClientFragment) {
+                    mClientFragment = (ClientFragment) f;
+                } else if (f instanceof MySelfFragment) {
+                    mMySelfFragment = (MySelfFragment) f;
+                } else if (f instanceof Ip2Fragment) {
+                    mIp2Fragment = (Ip2Fragment) f;
+                } else if (f instanceof HomePageFragment) {
+                    mHomePageFragment = (HomePageFragment) f;
+                }
+            }
+            showFragment(1);
+        }
         // The welcome layout starts hidden; handler hides it again for any message it receives.
         linWelcome.setVisibility(View.GONE);
         // Each tab button gets its own Animation instance loaded from the same resource.
