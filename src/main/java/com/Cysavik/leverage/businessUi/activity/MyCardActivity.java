@@ -190,6 +190,9 @@ public class MyCardActivity extends BaseActivity {
         @Override
         public void onAddPicClick() {
             //动态设置选择的数量
+            if (myCardBean == null) {
+                return;
+            }
             maxSelectNum  = 8 - myCardBean.getMember_poster().size();
             PictureSelector.create(MyCardActivity.this)
                     .openGallery(PictureMimeType.ofImage())
@@ -274,6 +277,9 @@ public class MyCardActivity extends BaseActivity {
         HttpUtil.getInstance().httpGetRequest("https://api.service.example/Mobile/MemberCenter/memberInfo", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(com.Cysavik.leverage.okhttp3.LYResultBean LYResultBean) {
+                if (MyCardActivity.this.isFinishing() || MyCardActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (LYResultBean.code == 0) {
                     Gson gson = new Gson();
                     myCardBean = gson.fromJson(LYResultBean.data, MyCardBean.class);
@@ -326,6 +332,9 @@ public class MyCardActivity extends BaseActivity {
      * 保存编辑个人信息
      */
     public void SaveUserInfo() {
+        if (myCardBean == null) {
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         // The name and phone are read from the TextViews, so a name changed through the dialog is
         // saved here.
@@ -437,6 +446,9 @@ public class MyCardActivity extends BaseActivity {
                 } else {
                     realPathFromURI = getPath(Uri.parse(picStringList.get(i))); //url转为真实路径
                 }
+                if (realPathFromURI == null) {
+                    continue;
+                }
                 File file = new File(realPathFromURI);
                 imgsFile.add(file);
             }
@@ -510,6 +522,10 @@ public class MyCardActivity extends BaseActivity {
                     data = query.getString(columnIndex);
                 }
             } catch (Exception e) {
+            } finally {
+                if (query != null) {
+                    query.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             data = uri.getPath();
