@@ -260,6 +260,9 @@ public class MyCircleActivity extends BaseActivity {
             default:
                 break;
             case R.id.img_background:
+                if (mMyCircleDynamicBean == null) {
+                    break;
+                }
                 // Picks one image from the gallery or the camera, with free-style crop, no grid
                 // and a circular dim layer. The result arrives in onActivityResult.
                 PictureSelector.create(this)
@@ -278,6 +281,9 @@ public class MyCircleActivity extends BaseActivity {
                 break;
             case R.id.img_set:
             case R.id.img_set1:
+                if (mMyCircleDynamicBean == null) {
+                    break;
+                }
                 PopupwindowUtils popup = new PopupwindowUtils(this, R.layout.popupwindow_set_dynamic_state);
                 // These views are kept in fields so that circleSetting can change their icons when
                 // the server confirms. Opening the popup again points the fields at the new
@@ -362,6 +368,9 @@ public class MyCircleActivity extends BaseActivity {
                 checkMemberType();
                 break;
             case R.id.tv_user_comment://修改心情
+                if (mMyCircleDynamicBean == null) {
+                    break;
+                }
                 // The dialog starts with the current sign text from the bean. Saving goes through
                 // mPostOrCanser.
                 ChangeUserSignDialog changeUserSignDialog = new ChangeUserSignDialog(this, mPostOrCanser, mMyCircleDynamicBean.getInfo().getHp_sign_text());
@@ -434,6 +443,9 @@ public class MyCircleActivity extends BaseActivity {
             if (!filePath.contains("storage")) {
                 filePath = getPath(Uri.parse(filePath));
             }
+            if (filePath == null) {
+                throw new IOException("No file path for " + path);
+            }
             File file = new File(filePath);
             files.add(file);
             HttpUtil.getInstance().uploadFiles("https://api.app-host.example/Mobile/Ajax/uploadImages", files, new OnResultListener<LYResultBean>() {
@@ -483,6 +495,10 @@ public class MyCircleActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 // Eat it
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
@@ -519,8 +535,8 @@ public class MyCircleActivity extends BaseActivity {
                 if (bean.code == 0) {
                     Gson gson = new Gson();
                     // Every refresh replaces the whole bean. The settings popup, the sign dialog
-                    // and circleSetting all read from this bean, so they rely on at least one
-                    // successful load having happened.
+                    // and circleSetting all read from this bean; the popup, the dialog and the
+                    // background picker do not open until at least one load has succeeded.
                     mMyCircleDynamicBean = gson.fromJson(bean.data, MyCircleDynamicBean.class);
                     if (mMyCircleDynamicBean != null) {
                         Glide.with(MyCircleActivity.this).load(mMyCircleDynamicBean.getInfo().getMember_avatar()).into(imgUserHeard);
