@@ -136,6 +136,10 @@ public class MyCollectionActivity extends BaseActivity {
 
                 // Another page is requested only while page is below the total reported by the
                 // active tab's bean.
+                if (type == 1 ? myCollectionListBean == null
+                        : type == 2 ? mHomepageLocalListBean == null : mMyCollectionCompanyListBean == null) {
+                    return;
+                }
                 int total = type == 1 ? myCollectionListBean.getTotal()
                         : type == 2 ? mHomepageLocalListBean.getTotal() : mMyCollectionCompanyListBean.getTotal();
                 if (page < total) {
@@ -265,7 +269,7 @@ public class MyCollectionActivity extends BaseActivity {
         Uri uri = Uri.parse(link);
         String apiHost = Uri.parse("https://api.app.example/").getHost();
         if ("https".equalsIgnoreCase(uri.getScheme()) && apiHost != null && apiHost.equalsIgnoreCase(uri.getHost())) {
-            return link + "&token=" + MyApp.getInstance().getToken();
+            return link + (uri.getQuery() == null ? "?" : "&") + "token=" + MyApp.getInstance().getToken();
         }
         return link;
     }
@@ -279,6 +283,7 @@ public class MyCollectionActivity extends BaseActivity {
 
         parame.put("page", page + "");
         parame.put("limit", "20");
+        final int requestPage = page;
 
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/memberCollect", parame, new OnResultListener<LYResultBean>() {
             @Override
@@ -286,7 +291,10 @@ public class MyCollectionActivity extends BaseActivity {
                 // Only code 0 counts as success, and any other code shows the server's errmsg.
                 if (data.code == 0) {
                     MyCollectionListBean bean = new Gson().fromJson(data.data, MyCollectionListBean.class);
-                    if (page == 1) {
+                    if (requestPage > page) {
+                        return;
+                    }
+                    if (requestPage == 1) {
                         myCollectionListBean = bean;
                     } else {
                         myCollectionListBean.getList().addAll(bean.getList());
@@ -300,12 +308,18 @@ public class MyCollectionActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type == 1 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(data.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (type == 1 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
 
             }
@@ -313,19 +327,19 @@ public class MyCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Removes the article at position from the collection using its collect id. The same position
-     * is then dropped locally once the server answers with code 0. The position was captured when
-     * the popup opened, so the list must not change in between.
+     * Removes the article at position from the collection using its collect id. The same item
+     * is then dropped locally once the server answers with code 0, wherever it sits by then.
      */
     public void ExitCollection(final int position) {
         HashMap<String, String> parame = new HashMap<>();
+        final Object item = myCollectionListBean.getList().get(position);
 
         parame.put("id", myCollectionListBean.getList().get(position).getCollect_article_id() + "");
         HttpUtil.getInstance().httpPostRequest("https://api.app.example/Mobile/memberCenter/collectionAjax", parame, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean data) {
                 if (data.code == 0) {
-                    myCollectionListBean.getList().remove(position);
+                    myCollectionListBean.getList().remove(item);
                     mMyCollectionListAdapter.SetData(myCollectionListBean.getList());
 
                     // On success, data carries the message shown to the user.
@@ -407,12 +421,16 @@ public class MyCollectionActivity extends BaseActivity {
         HashMap<String, String> parame = new HashMap<>();
 
         parame.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/circleCollection", parame, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean data) {
                 if (data.code == 0) {
                     HomepageLocalListBean bean = new Gson().fromJson(data.data, HomepageLocalListBean.class);
-                    if (page == 1) {
+                    if (requestPage > page) {
+                        return;
+                    }
+                    if (requestPage == 1) {
                         mHomepageLocalListBean = bean;
                     } else {
                         mHomepageLocalListBean.getList().addAll(bean.getList());
@@ -427,12 +445,18 @@ public class MyCollectionActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type == 2 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(data.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (type == 2 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
 
             }
@@ -447,12 +471,16 @@ public class MyCollectionActivity extends BaseActivity {
         HashMap<String, String> parame = new HashMap<>();
 
         parame.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/companyPostCollection", parame, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean data) {
                 if (data.code == 0) {
                     MyCollectionCompanyListBean bean = new Gson().fromJson(data.data, MyCollectionCompanyListBean.class);
-                    if (page == 1) {
+                    if (requestPage > page) {
+                        return;
+                    }
+                    if (requestPage == 1) {
                         mMyCollectionCompanyListBean = bean;
                     } else {
                         mMyCollectionCompanyListBean.getList().addAll(bean.getList());
@@ -466,12 +494,18 @@ public class MyCollectionActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type == 3 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(data.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (type == 3 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
 
             }
