@@ -105,7 +105,7 @@ public class MyFooterActivity extends BaseActivity {
                 // getTotal is compared with the page number, so it works as a page count. With a
                 // total of 3, load-more fetches pages 2 and 3, then does nothing. This needs the
                 // first page to have loaded.
-                if (page < myFooterHistoryListBean.getTotal()) {
+                if (myFooterHistoryListBean != null && page < myFooterHistoryListBean.getTotal()) {
                     page++;
                     initData();
                 }
@@ -132,6 +132,7 @@ public class MyFooterActivity extends BaseActivity {
     public void initData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
+        final int requestPage = page;
         Log.i("levetageapi", page + "");
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/history", map, new OnResultListener<LYResultBean>() {
             @Override
@@ -141,7 +142,7 @@ public class MyFooterActivity extends BaseActivity {
                     // A day can be split across two pages. If days A and B are loaded and the new
                     // page holds B and C, the result is A, B, C, with the new B items appended to
                     // the old B. This assumes the new page has at least one day.
-                    if (page != 1) {
+                    if (requestPage != 1) {
                         // merge the first day of the new page into the matching day already loaded
                         for (int m = 0; m < myFooterHistoryListBean.getFoot_list().size(); m++) {
                             if (myFooterHistoryListBean.getFoot_list().get(m).getTime().equals(_myFooterHistoryListBean.getFoot_list().get(0).getTime())) {
@@ -184,12 +185,18 @@ public class MyFooterActivity extends BaseActivity {
 
                 } else {
                     // On a non-zero code, the list already on screen is kept.
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -206,6 +213,9 @@ public class MyFooterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_edit:
+                if (myFooterHistoryListBean == null) {
+                    break;
+                }
                 if (isEdit) {
                     isEdit = false;
                     tvEdit.setText("编辑");
@@ -380,6 +390,8 @@ public class MyFooterActivity extends BaseActivity {
                             // On success, the list reloads from page 1 to match the server, and
                             // the message in data is shown as a toast.
                             page = 1;
+                            isSelectAll = false;
+                            imgSelectAll.setImageDrawable(getResources().getDrawable(R.drawable.noselect));
                             initData();
                             MyApp.getInstance().ShowToast(bean.data);
                         } else {
