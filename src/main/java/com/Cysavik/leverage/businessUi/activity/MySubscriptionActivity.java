@@ -106,6 +106,7 @@ public class MySubscriptionActivity extends BaseActivity {
         // Page is sent as text; every request asks for 20 items.
         map.put("page", "" + page);
         map.put("limit", "20");
+        final int requestPage = page;
 
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/memberSubscribe", map, new OnResultListener<LYResultBean>() {
             @Override
@@ -114,7 +115,7 @@ public class MySubscriptionActivity extends BaseActivity {
                     MySubscriptionListBean bean1 = new Gson().fromJson(bean.data, MySubscriptionListBean.class);
                     // Page 1 replaces the stored result; later pages append their items to the
                     // existing list.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mySubscriptionListBean = bean1;
                     } else {
                         mySubscriptionListBean.getList().addAll(bean1.getList());
@@ -131,12 +132,18 @@ public class MySubscriptionActivity extends BaseActivity {
                     }
                 } else {
                     // A non-zero code shows the server's errmsg and leaves the list unchanged.
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception exception) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -179,6 +186,7 @@ public class MySubscriptionActivity extends BaseActivity {
      */
     public void Subscription(final int position) {
         Map<String, String> map = new HashMap<>();
+        final Object item = mySubscriptionListBean.getList().get(position);
         map.put("id", mySubscriptionListBean.getList().get(position).getTopic_id());
 
         HttpUtil.getInstance().httpPostRequest("https://api.app.example/Mobile/Article/subscribe", map, new OnResultListener<LYResultBean>() {
@@ -186,9 +194,9 @@ public class MySubscriptionActivity extends BaseActivity {
             public void onResult(LYResultBean bean) {
                 if (bean.code == 0) {
                     SubscribeBean bean1 = new Gson().fromJson(bean.data, SubscribeBean.class);
-                    // remove(int) removes by index, so position must still point at this item when
+                    // The item captured at request time is removed, whatever its index is when
                     // the reply arrives.
-                    mySubscriptionListBean.getList().remove(position);
+                    mySubscriptionListBean.getList().remove(item);
                     mMySubscriptionListAdapter.SetData(mySubscriptionListBean.getList());
                     if (mySubscriptionListBean != null && mySubscriptionListBean.getList() != null && mySubscriptionListBean.getList().size() > 0) {
                         linNodata.setVisibility(View.GONE);
