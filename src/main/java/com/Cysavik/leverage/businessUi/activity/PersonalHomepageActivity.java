@@ -270,6 +270,9 @@ public class PersonalHomepageActivity extends BaseActivity {
                 if (loaddingDialog != null && loaddingDialog.isShowing()) {
                     loaddingDialog.dismiss();
                 }
+                if (PersonalHomepageActivity.this.isFinishing() || PersonalHomepageActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (bean.code == 0) {
                     Gson gson = new Gson();
                     mMyCircleDynamicBean = gson.fromJson(bean.data, MyCircleDynamicBean.class);
@@ -381,7 +384,7 @@ public class PersonalHomepageActivity extends BaseActivity {
             case R.id.lin_tab1:
                 // The fans list opens only when hp_view_fans is "1"; any other value makes the tap
                 // do nothing.
-                if (mMyCircleDynamicBean.getInfo().getHp_view_fans().equals("1")) {
+                if (mMyCircleDynamicBean != null && mMyCircleDynamicBean.getInfo().getHp_view_fans().equals("1")) {
                     mIntent = new Intent(this, FansListActivity.class);
                     mIntent.putExtra("member_id", getIntent().getStringExtra("member_id"));
                     mIntent.putExtra("name", mMyCircleDynamicBean.getInfo().getMember_nickname());
@@ -390,7 +393,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                 break;
             case R.id.lin_tab2:
                 // Same rule as above: the follow list opens only when hp_view_follow is "1".
-                if (mMyCircleDynamicBean.getInfo().getHp_view_follow().equals("1")) {
+                if (mMyCircleDynamicBean != null && mMyCircleDynamicBean.getInfo().getHp_view_follow().equals("1")) {
                     mIntent = new Intent(this, TaAttentionListActivity.class);
                     mIntent.putExtra("member_id", getIntent().getStringExtra("member_id"));
                     startActivity(mIntent);
@@ -398,7 +401,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                 break;
             case R.id.tv_call:
                 // Contact info opens only when hp_view_contact is "1".
-                if (mMyCircleDynamicBean.getInfo().getHp_view_contact().equals("1")) {
+                if (mMyCircleDynamicBean != null && mMyCircleDynamicBean.getInfo().getHp_view_contact().equals("1")) {
                     Intent intent = new Intent(this, LookUserInfoActivity.class);
                     // LookUserInfoActivity takes the member id under the key "id", not
                     // "member_id".
@@ -407,7 +410,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_attention:
-                follow();
+                if (mMyCircleDynamicBean != null) follow();
                 break;
         }
     }
