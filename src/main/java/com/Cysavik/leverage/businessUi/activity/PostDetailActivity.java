@@ -283,6 +283,9 @@ public class PostDetailActivity extends BaseActivity {
                 // The load-more indicator is closed at once, not when the response arrives. The
                 // page is advanced before the request is made.
                 refreshLayout.finishLoadMore();
+                if (postDetailBean == null) {
+                    return;
+                }
                 page++;
                 initMoreData();
             }
@@ -432,9 +435,13 @@ public class PostDetailActivity extends BaseActivity {
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/Post/detail", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (PostDetailActivity.this.isFinishing() || PostDetailActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (result.code == 0) {
                     Gson gson = new Gson();
                     postDetailBean = gson.fromJson(result.data, PostDetailBean.class);
+                    page = 1;
                     Glide.with(PostDetailActivity.this).load(postDetailBean.getInfo().getFormat_poster_url()).into(imgPost);
                     Glide.with(PostDetailActivity.this).load(postDetailBean.getInfo().getMember_avatar()).into(imgUser);
                     tvName.setText(postDetailBean.getInfo().getMember_nickname());
@@ -535,7 +542,9 @@ public class PostDetailActivity extends BaseActivity {
                     // Multiplying first keeps the integer division exact.
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewpager.getLayoutParams();
                     params.width = UnitSociax.getWindowWidth(PostDetailActivity.this);
-                    params.height = params.width * poster_height / poster_width;
+                    if (poster_width > 0) {
+                        params.height = params.width * poster_height / poster_width;
+                    }
                     Log.i("texttjj", params.width + "===+++++++++====" + params.height);
                     viewpager.setLayoutParams(params);
 
@@ -617,6 +626,7 @@ public class PostDetailActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("fc_id", getIntent().getStringExtra("fc_id"));
         map.put("page", page + "");
+        final int reqPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/Post/detail", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
@@ -628,12 +638,18 @@ public class PostDetailActivity extends BaseActivity {
                     postDetailBean.getList().addAll(b.getList());
                     mPostCommentListAdapter.SetData(postDetailBean.getList(), postDetailBean.getInfo().getFc_state());
                 } else {
+                    if (page == reqPage) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (page == reqPage) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -651,6 +667,9 @@ public class PostDetailActivity extends BaseActivity {
             // same toggle request.
             case R.id.tv_attention:
                 //关注
+                if (postDetailBean == null) {
+                    break;
+                }
                 if (postDetailBean.getInfo().getIs_follow() == 0) {
                     follow();
                 } else {
@@ -668,7 +687,10 @@ public class PostDetailActivity extends BaseActivity {
                 break;
             case R.id.img_play:
                 // The author gets the privacy and delete menu. Everyone else gets the report menu.
-                if (postDetailBean.getInfo().getMember_id().equals(MyApp.getInstance().getMember_id())) {
+                if (postDetailBean == null) {
+                    break;
+                }
+                if (postDetailBean.getInfo().getMember_id() != null && postDetailBean.getInfo().getMember_id().equals(MyApp.getInstance().getMember_id())) {
                     PopupwindowUtils popup2 = new PopupwindowUtils(PostDetailActivity.this, R.layout.popupwindow_postdetail_set_my_ip);
                     TextView tv_tab2 = popup2.mMenuView.findViewById(R.id.tv_tab2);
                     // State "1" offers "make private", and any other state offers "make public".
@@ -727,11 +749,14 @@ public class PostDetailActivity extends BaseActivity {
                 break;
             case R.id.img_user:
                 // Posts in state "3" do not open a profile.
+                if (postDetailBean == null) {
+                    break;
+                }
                 if (!postDetailBean.getInfo().getFc_state().equals("3")) {
                     String member_id = postDetailBean.getInfo().getMember_id();
                     // The user's own avatar opens their own circle page. Any other avatar opens
                     // that member's homepage.
-                    if (member_id.equals(MyApp.getInstance().getMember_id())) {
+                    if (member_id != null && member_id.equals(MyApp.getInstance().getMember_id())) {
                         mIntent = new Intent(PostDetailActivity.this, MyCircleActivity.class);
                         startActivity(mIntent);
                     } else {
@@ -857,6 +882,9 @@ public class PostDetailActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://api.app.example/Mobile/Post/collection", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (PostDetailActivity.this.isFinishing() || PostDetailActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (result.code == 0) {
                     // The count is kept as a string in the bean, so it is parsed to an int for the
                     // arithmetic.
@@ -898,6 +926,9 @@ public class PostDetailActivity extends BaseActivity {
         HttpUtil.getInstance().httpPostRequest("https://api.app.example/Mobile/Post/attitude", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (PostDetailActivity.this.isFinishing() || PostDetailActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (result.code == 0) {
                     int good = Integer.valueOf(postDetailBean.getInfo().getSupport());
                     int nogood = Integer.valueOf(postDetailBean.getInfo().getNot_support());
@@ -1434,9 +1465,9 @@ public class PostDetailActivity extends BaseActivity {
             if (list.size() > 0) {
                 paths.add(list.get(0).getPath());
 
-                uploadFiles(paths);
                 rel_img.setVisibility(View.VISIBLE);
                 Glide.with(this).load(list.get(0).getPath()).into(img_comment);
+                uploadFiles(paths);
 
             }
         }
@@ -1457,6 +1488,11 @@ public class PostDetailActivity extends BaseActivity {
                 } else {
                     p = getPath(Uri.parse(path.get(i)));
                 }
+                if (p == null) {
+                    MyApp.getInstance().ShowToast("图片读取失败");
+                    rel_img.setVisibility(View.GONE);
+                    return;
+                }
                 File f = new File(p);
                 files.add(f);
             }
@@ -1471,7 +1507,9 @@ public class PostDetailActivity extends BaseActivity {
                         UploadImgs uploadImgs = gson.fromJson(result.data, UploadImgs.class);
                         // Only the first returned URL is kept, which matches the one-image limit
                         // of the picker.
-                        imgComment = uploadImgs.getMember_poster().get(0);
+                        if (rel_img.getVisibility() == View.VISIBLE) {
+                            imgComment = uploadImgs.getMember_poster().get(0);
+                        }
 
                     } else {
                         MyApp.getInstance().ShowToast(result.errmsg);
@@ -1497,8 +1535,7 @@ public class PostDetailActivity extends BaseActivity {
     public String getPath(Uri uri) {
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {MediaStore.Images.Media.DATA};
-            try {
-                Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+            try (Cursor cursor = getContentResolver().query(uri, projection, null, null, null)) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
