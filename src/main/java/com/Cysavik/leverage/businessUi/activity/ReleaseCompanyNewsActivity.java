@@ -271,6 +271,7 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
                 if (!"".equals(fc_poster_video)) {
                     fc_poster_video = "";
                     fc_poster_url = "";
+                    selectListErweima = null;
                     // Type 2 carries no video, so choosing it drops the video and its grid slot.
                     pathList.remove(0);
                 }
@@ -288,6 +289,11 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
         }
         if (etDetail.getText().toString().equals("")) {
             MyApp.getInstance().ShowToast("请输入内容");
+            return;
+        }
+        if (companyInfoBean == null) {
+            getCompanyInfo();
+            MyApp.getInstance().ShowToast("网络异常");
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -310,10 +316,11 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
             }
         }
         // Without a video poster, the first image URL becomes the cover sent as fc_img.
+        String fc_img = fc_poster_url;
         if (fc_poster_url.equals("") && uploadImgs != null && uploadImgs.getMember_poster() != null && uploadImgs.getMember_poster().size() > 0) {
-            fc_poster_url = uploadImgs.getMember_poster().get(0);
+            fc_img = uploadImgs.getMember_poster().get(0);
         }
-        map.put("fc_img", fc_poster_url);
+        map.put("fc_img", fc_img);
         map.put("fc_id", fc_id);
         map.put("fc_cate_id", companyInfoBean.getCompany_cate_id());
         map.put("fc_cate_name", companyInfoBean.getCompany_cate_name());
@@ -395,6 +402,7 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
             if (deletePosition == 0 && !TextUtils.isEmpty(fc_poster_url)) {
                 fc_poster_url = "";
                 fc_poster_video = "";
+                selectListErweima = null;
                 pathList.remove(deletePosition);
                 mAdapter.setList(pathList);
             } else {
@@ -502,6 +510,9 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
                     Uri uri = Uri.parse(imgList.get(i));
                     path = getPath(uri);
                 }
+                if (path == null) {
+                    throw new IOException("No file path for " + imgList.get(i));
+                }
                 fileList.add(new File(path));
             }
             HttpUtil.getInstance().uploadFilesAli("https://api.corpnews.example/Mobile/Ajax/uploadToAliCloud", fileList, new OnResultListener<LYResultBean>() {
@@ -571,10 +582,16 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             try {
                 Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(column_index);
-                    return path;
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(column_index);
+                        return path;
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } catch (Exception e) {
                 ;
@@ -603,6 +620,9 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
                 Uri uri = Uri.parse(path);
                 path1 = getPath(uri);
             }
+            if (path1 == null) {
+                throw new IOException("No file path for " + path);
+            }
             File file = new File(path1);
             fileList.add(file);
             HttpUtil.getInstance().uploadMp4Files("https://api.corpnews.example/Mobile/Ajax/uploadToAliCloud", file, new OnResultListener<LYResultBean>() {
@@ -620,8 +640,10 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
                         fc_poster_url = videoBean.getPoster();
                     } else {
                         // On failure the grid entry added for the video is removed.
-                        // fc_poster_video keeps whatever value it had before.
+                        // fc_poster_video is cleared as well.
                         fc_poster_url = "";
+                        fc_poster_video = "";
+                        selectListErweima = null;
                         pathList.remove(0);
                         mAdapter.setList(pathList);
                         MyApp.getInstance().ShowToast(bean.errmsg);
@@ -635,6 +657,11 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
                             loaddingDialog.dismiss();
                         }
                     }
+                    fc_poster_url = "";
+                    fc_poster_video = "";
+                    selectListErweima = null;
+                    pathList.remove(0);
+                    mAdapter.setList(pathList);
                     MyApp.getInstance().ShowToast("网络异常");
                 }
             });
@@ -644,6 +671,11 @@ public class ReleaseCompanyNewsActivity extends BaseActivity {
                     loaddingDialog.dismiss();
                 }
             }
+            fc_poster_url = "";
+            fc_poster_video = "";
+            selectListErweima = null;
+            pathList.remove(0);
+            mAdapter.setList(pathList);
             e.printStackTrace();
         }
     }
