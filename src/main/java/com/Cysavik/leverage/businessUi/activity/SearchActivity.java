@@ -549,12 +549,18 @@ public class SearchActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("keyword", etSearch.getText().toString());
         map.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpPostRequest("https://api.search-app.example/Mobile/Search/list", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
+                    // A reply for a later page than the current one belongs to a search that has
+                    // since been restarted.
+                    if (requestPage > page) {
+                        return;
+                    }
                     SearchListBean articleListBean = new Gson().fromJson(lyResultBean.data, SearchListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1 || searchListBean == null) {
                         searchListBean = articleListBean;
                     } else {
                         searchListBean.getList().addAll(articleListBean.getList());
@@ -569,12 +575,18 @@ public class SearchActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type == 1 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (type == 1 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -593,12 +605,16 @@ public class SearchActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("keyword", etSearch.getText().toString());
         map.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.search-app.example/Mobile/Search/searchMember", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     SearchPeopleListBean searchPeopleListBean = new Gson().fromJson(lyResultBean.data, SearchPeopleListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1 || mSearchPeopleListBean == null) {
                         mSearchPeopleListBean = searchPeopleListBean;
                     } else {
                         mSearchPeopleListBean.getList().addAll(searchPeopleListBean.getList());
@@ -612,12 +628,18 @@ public class SearchActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type == 2 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (type == 2 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -635,12 +657,16 @@ public class SearchActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("keyword", etSearch.getText().toString());
         map.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.search-app.example/Mobile/Search/searchCircle", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     SearchPeopleDyanicmListBean searchPeopleListBean = new Gson().fromJson(lyResultBean.data, SearchPeopleDyanicmListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1 || mSearchPeopleDyanicmListBean == null) {
                         mSearchPeopleDyanicmListBean = searchPeopleListBean;
                     } else {
                         mSearchPeopleDyanicmListBean.getList().addAll(searchPeopleListBean.getList());
@@ -654,12 +680,18 @@ public class SearchActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type == 3 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (type == 3 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -678,12 +710,16 @@ public class SearchActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("keyword", etSearch.getText().toString());
         map.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.search-app.example/Mobile/Search/searchCompany", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     SearchCompanyListBean searchCompanyListBean = new Gson().fromJson(lyResultBean.data, SearchCompanyListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1 || mSearchCompanyListBean == null) {
                         mSearchCompanyListBean = searchCompanyListBean;
                     } else {
                         mSearchCompanyListBean.getList().addAll(searchCompanyListBean.getList());
@@ -697,12 +733,18 @@ public class SearchActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type == 4 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (type == 4 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -721,12 +763,16 @@ public class SearchActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("keyword", etSearch.getText().toString());
         map.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.search-app.example/Mobile/Search/searchCompanyPost", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     SearchCompanyPostListBean searchCompanyListBean = new Gson().fromJson(lyResultBean.data, SearchCompanyPostListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1 || mSearchCompanyPostListBean == null) {
                         mSearchCompanyPostListBean = searchCompanyListBean;
                     } else {
                         mSearchCompanyPostListBean.getList().addAll(searchCompanyListBean.getList());
@@ -740,12 +786,18 @@ public class SearchActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (type == 5 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (type == 5 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
