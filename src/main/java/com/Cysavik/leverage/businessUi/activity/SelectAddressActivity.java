@@ -168,20 +168,25 @@ public class SelectAddressActivity extends BaseActivity {
         params.put("lon", getIntent().getStringExtra("lat"));
         params.put("lat", getIntent().getStringExtra("lon"));
         params.put("page", page + "");
+        final int requestPage = page;
         params.put("keyword", etSearch.getText().toString());
         HttpUtil.getInstance().httpGetRequest("https://api.example/Mobile/Ajax/getAddressByBaiDuApi", params, new OnResultListener<LYResultBean>() {
 
             @Override
             public void onResult(LYResultBean resultBean) {
+                // A later page that arrives after a new search has started is dropped.
+                if (requestPage > page) {
+                    return;
+                }
                 // Code 0 means success. Any other code shows the server's errmsg.
                 if (resultBean.code == 0) {
                     Gson gson = new Gson();
                     ArrayList<SelectAddressListBean> list = gson.fromJson(resultBean.data, new TypeToken<ArrayList<SelectAddressListBean>>() {
                     }.getType());
                     // Page 1 replaces the list, and later pages append to it.
-                    if (page == 1) {
+                    if (requestPage == 1 || selectAddressListBean == null) {
                         selectAddressListBean = list;
-                    } else {
+                    } else if (list != null) {
                         selectAddressListBean.addAll(list);
                     }
                     // The adapter is only updated when a list exists.
@@ -195,12 +200,18 @@ public class SelectAddressActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
