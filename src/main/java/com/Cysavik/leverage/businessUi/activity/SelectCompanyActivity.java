@@ -66,6 +66,8 @@ public class SelectCompanyActivity extends BaseActivity {
      * load-more increments it.
      */
     private int page = 1;
+    /** Incremented whenever page 1 is requested, so replies to an earlier search are dropped. */
+    private int searchGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,21 +162,28 @@ public class SelectCompanyActivity extends BaseActivity {
      * pages append to its list.
      */
     public void initData() {
+        if (page == 1) {
+            searchGeneration++;
+        }
+        final int requestPage = page;
+        final int requestGeneration = searchGeneration;
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("keyword", etSearch.getText().toString());
         HttpUtil.getInstance().httpGetRequest("https://api.app-server.example/Mobile/Post/getCompanyList", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (requestGeneration != searchGeneration) {
+                    return;
+                }
                 // Code 0 means success; any other code shows the server's errmsg.
                 if (result.code == 0) {
                     Gson gson = new Gson();
                     SelectCompanyListBean listBean = gson.fromJson(result.data, SelectCompanyListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         selectCompanyListBean = listBean;
-                    } else {
-                        // Later pages rely on a page-1 result already being held, since they only
-                        // extend its list.
+                    } else if (selectCompanyListBean != null && selectCompanyListBean.getList() != null) {
+                        // Later pages only extend the list of a page-1 result already being held.
                         selectCompanyListBean.getList().addAll(listBean.getList());
                     }
                     if (selectCompanyListBean!=null) {
@@ -187,12 +196,18 @@ public class SelectCompanyActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestPage > 1 && page == requestPage) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
