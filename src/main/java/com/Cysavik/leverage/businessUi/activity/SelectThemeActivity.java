@@ -59,8 +59,8 @@ public class SelectThemeActivity extends BaseActivity {
   @BindView(R.id.lin_edit)
   LinearLayout linEdit;
   /**
-   * 1-based page number. When a response arrives, 1 means replace the list and any higher value
-   * means append to it.
+   * 1-based page number. The page sent with a request decides, when its response arrives,
+   * whether the list is replaced (1) or appended to (any higher value).
    */
   private int page = 1;
   private ThemeListBean themeListBean;
@@ -84,7 +84,7 @@ public class SelectThemeActivity extends BaseActivity {
         // while page is below getTotal(). For example, with a total of 3, pulls fetch pages 2 and
         // 3, and a fourth pull does nothing.
         refreshLayout.finishLoadMore();
-        if (page < themeListBean.getTotal()) {
+        if (themeListBean != null && page < themeListBean.getTotal()) {
           page++;
           initData();
         }
@@ -122,6 +122,7 @@ public class SelectThemeActivity extends BaseActivity {
    */
   public void initData() {
     HashMap<String, String> map = new HashMap<>();
+    final int requestPage = page;
     map.put("page",page+"");
     HttpUtil.getInstance().httpGetRequest("https://api.sample-server.example/Mobile/Post/topicList", map,
         new OnResultListener<LYResultBean>() {
@@ -131,8 +132,8 @@ public class SelectThemeActivity extends BaseActivity {
 
               Gson gson = new Gson();
               ThemeListBean listBean = gson.fromJson(bean.data, ThemeListBean.class);
-              // page is read when the response arrives, not when the request was sent.
-              if(page==1){
+              // The page in effect when the request was sent decides replace or append.
+              if(requestPage==1){
                 themeListBean=listBean;
               }else {
                 themeListBean.getList().addAll(listBean.getList());
@@ -149,12 +150,18 @@ public class SelectThemeActivity extends BaseActivity {
               }
             } else {
               // On a nonzero code the server's message is shown and the list is left unchanged.
+              if (requestPage > 1 && page == requestPage) {
+                page = requestPage - 1;
+              }
               MyApp.getInstance().ShowToast(bean.errmsg);
             }
           }
 
           @Override
           public void onError(Exception e) {
+            if (requestPage > 1 && page == requestPage) {
+              page = requestPage - 1;
+            }
             MyApp.getInstance().ShowToast("网络异常");
           }
         });
