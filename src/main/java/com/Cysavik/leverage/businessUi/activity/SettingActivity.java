@@ -115,6 +115,9 @@ public class SettingActivity extends BaseActivity {
         finish();
         break;
       case R.id.lin_about:
+        if (settingBean == null) {
+          break;
+        }
         mIntent = new Intent(this, ArtecleDetailActivity.class);
         // The about link comes from the server response. The two agreement links below are fixed
         // URLs.
