@@ -137,17 +137,22 @@ public class SystemNewsActivity extends BaseActivity {
     public void initData() {
         Map<String, String> mMap = new HashMap<>();
         mMap.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/companySystemMessage",
                 mMap, new OnResultListener<LYResultBean>() {
                     @Override
                     public void onResult(LYResultBean resultBean) {
+                        if (requestPage > page) {
+                            // A refresh started after this request, so its page no longer applies.
+                            return;
+                        }
                         if (resultBean.code == 0) {
                             CustomerBrowseMsgListBean mCustomerBrowseMsgListBeanTemp = new Gson().fromJson(resultBean.data,
                                     CustomerBrowseMsgListBean.class);
                             // Page 1 replaces the held result and any other page appends to it.
                             // Appending needs an earlier page to have set the bean, which the
                             // load-more check ensures.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mCustomerBrowseMsgListBean = mCustomerBrowseMsgListBeanTemp;
                             } else {
                                 mCustomerBrowseMsgListBean.getList().addAll(mCustomerBrowseMsgListBeanTemp.getList());
@@ -168,12 +173,18 @@ public class SystemNewsActivity extends BaseActivity {
                             }
 
                         } else {
+                            if (requestPage == page && page > 1) {
+                                page--;
+                            }
                             MyApp.getInstance().ShowToast(resultBean.errmsg);
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
+                        if (requestPage == page && page > 1) {
+                            page--;
+                        }
                         MyApp.getInstance().ShowToast("网络异常");
 
                     }
