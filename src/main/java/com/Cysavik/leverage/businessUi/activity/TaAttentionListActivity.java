@@ -122,7 +122,12 @@ public class TaAttentionListActivity extends BaseActivity {
                 // Nothing is requested before the first page has arrived, and paging stops once
                 // page reaches getTotal(). With a total of 3, pages 2 and 3 load and a fourth pull
                 // does nothing.
-                if (mAttentionListBean != null && page < mAttentionListBean.getTotal()) {
+                if (tab == 2) {
+                    if (companyAttentionListBean != null && page < companyAttentionListBean.getTotal()) {
+                        page++;
+                        initCompanyData();
+                    }
+                } else if (mAttentionListBean != null && page < mAttentionListBean.getTotal()) {
                     page++;
                     initData();
                 }
@@ -133,7 +138,11 @@ public class TaAttentionListActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh();
                 page = 1;
-                initData();
+                if (tab == 2) {
+                    initCompanyData();
+                } else {
+                    initData();
+                }
             }
         });
 
@@ -183,13 +192,17 @@ public class TaAttentionListActivity extends BaseActivity {
             url = "https://api.leverage.example/Mobile/Homepage/memberFollow";
             map.put("member_id", member_id);
         }
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest(url, map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean obj) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (obj.code == 0) {
                     AttentionListBean attentionListBean = new Gson().fromJson(obj.data, AttentionListBean.class);
                     // Page 1 replaces the stored data, so a refresh drops rows from earlier pages.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mAttentionListBean = attentionListBean;
                     } else {
                         // Later pages are appended in place; the adapter then receives that same
@@ -207,12 +220,18 @@ public class TaAttentionListActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (tab == 1 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(obj.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (tab == 1 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -309,12 +328,16 @@ public class TaAttentionListActivity extends BaseActivity {
             url = "https://api.leverage.example/Mobile/Homepage/memberFollow";
             map.put("member_id", member_id);
         }
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest(url, map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean obj) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (obj.code == 0) {
                     CompanyAttentionListBean attentionListBean = new Gson().fromJson(obj.data, CompanyAttentionListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         companyAttentionListBean = attentionListBean;
                     } else {
                         companyAttentionListBean.getList().addAll(attentionListBean.getList());
@@ -328,12 +351,18 @@ public class TaAttentionListActivity extends BaseActivity {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (tab == 2 && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(obj.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (tab == 2 && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
