@@ -99,9 +99,9 @@ public class TaskCenterActivity extends BaseActivity {
             public void onResult(LYResultBean obj) {
                 if (obj.code == 0) {
                     TaskCenterLIstBean taskCenterLIstBean = new Gson().fromJson(obj.data, TaskCenterLIstBean.class);
-                    if (page == 1) {
+                    if (page == 1 || mTaskCenterLIstBean == null || mTaskCenterLIstBean.getList() == null) {
                         mTaskCenterLIstBean = taskCenterLIstBean;
-                    } else {
+                    } else if (taskCenterLIstBean != null && taskCenterLIstBean.getList() != null) {
                         mTaskCenterLIstBean.getList().addAll(taskCenterLIstBean.getList());
                     }
                     if (mTaskCenterLIstBean != null && mTaskCenterLIstBean.getList() != null) {
