@@ -84,6 +84,11 @@ public class TopicDetailActivity extends BaseActivity {
      */
     private String type = "new";
 
+    /**
+     * Raised each time the list restarts at page 1; replies from an earlier round are ignored.
+     */
+    private int requestRound = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -163,17 +168,25 @@ public class TopicDetailActivity extends BaseActivity {
         map.put("page", page + "");
         map.put("id", getIntent().getStringExtra("id"));
         map.put("type", type);
+        if (page == 1) {
+            requestRound++;
+        }
+        final int round = requestRound;
+        final int requestPage = page;
 
         HttpUtil.getInstance().httpGetRequest("https://api.app-service.example/Mobile/Article/topicDetail", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if (round != requestRound) {
+                    return;
+                }
                 if (bean.code == 0) {
 
                     Gson gson = new Gson();
                     TopicDetailBean bean1 = gson.fromJson(bean.data, TopicDetailBean.class);
                     // Page 1 replaces the held bean; later pages only append their items, so the
                     // header info stays the one from page 1.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         topicDetailBean = bean1;
                     } else {
                         topicDetailBean.getList().addAll(bean1.getList());
@@ -195,6 +208,9 @@ public class TopicDetailActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
 
                 }
@@ -202,6 +218,9 @@ public class TopicDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                if (round == requestRound && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
