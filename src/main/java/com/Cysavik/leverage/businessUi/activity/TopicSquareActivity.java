@@ -78,6 +78,7 @@ public class TopicSquareActivity extends BaseActivity {
      */
     private  int  SelectPosition =0 ;
     private int page = 1;
+    private int requestGeneration = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,9 +110,13 @@ public class TopicSquareActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The footer is closed at once, not when the response arrives; page grows on every
-                // pull with no total consulted.
+                // pull once data is loaded, with no total consulted.
                 refreshLayout.finishLoadMore();
-                page++;
+                if (topicSquareListBean != null) {
+                    page++;
+                } else {
+                    page = 1;
+                }
                 initData();
             }
         });
@@ -131,17 +136,25 @@ public class TopicSquareActivity extends BaseActivity {
      * are handed the full lists after each response.
      */
     public void initData(){
+        final int requestPage = page;
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("topic_cate_id", topic_cate_id );
         headerMap.put("page", page+"");
         HttpUtil.getInstance().httpGetRequest("https://api.app-backend.example/Mobile/Article/topicSquare", headerMap, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean mBean) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (mBean.code == 0) {
                     TopicSquareListBean entity = new Gson().fromJson(mBean.data, TopicSquareListBean.class);
                     // Page 1 takes the whole response, categories and cate_name included; later
                     // pages add only list items and keep the earlier categories.
-                    if (page==1){
+                    if (requestPage==1){
                         topicSquareListBean=entity;
                     }else {
                         topicSquareListBean.getList().addAll(entity.getList());
@@ -157,12 +170,18 @@ public class TopicSquareActivity extends BaseActivity {
                         tvClassificationName.setText("— "+topicSquareListBean.getCate_name()+" —");
                     }
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(mBean.errmsg);
                 }
             }
             @Override
             public void onError(Exception mE) {
-                // Loaded data and page are left as they are.
+                // Loaded data is left as it is; a failed later page is requested again on the next pull.
+                if (generation == requestGeneration && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
