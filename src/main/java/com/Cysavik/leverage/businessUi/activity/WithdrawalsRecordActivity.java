@@ -89,15 +89,19 @@ public class WithdrawalsRecordActivity extends BaseActivity {
     }
 
     public void initData() {
+        final int requestPage = page;
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("page", page + "");
         HttpUtil.getInstance().httpGetRequest("https://api.app-backend.example/Mobile/MemberCenter/cashDetail", headerMap, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean mBean) {
                 if (mBean.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     WithdrawalsRecordListBean entity = new Gson().fromJson(mBean.data, WithdrawalsRecordListBean.class);
                     // Page 1 replaces all loaded records; later pages are appended after them.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         withdrawalsRecordListBean = entity;
                     } else {
                         withdrawalsRecordListBean.getList().addAll(entity.getList());
@@ -114,13 +118,19 @@ public class WithdrawalsRecordActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (page == requestPage && page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(mBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception mE) {
-                // Loaded records and page are left as they are.
+                // Loaded records are left as they are; a failed later page is requested again next time.
+                if (page == requestPage && page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
