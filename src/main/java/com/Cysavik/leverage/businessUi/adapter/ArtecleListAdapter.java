@@ -87,6 +87,7 @@ public class ArtecleListAdapter extends BaseAdapter {
                 // Article rows set the ad container and banner to GONE, because a recycled view
                 // may last have shown a banner row.
                 holder.adContainer.setVisibility(View.GONE);
+                holder.adContainer.setTag(null);
                 holder.linBanner.setVisibility(View.GONE);
                 holder.linArtecle.setVisibility(View.VISIBLE);
                 holder.tvName.setText(bean.get(i).getArticle_title());
@@ -127,6 +128,8 @@ public class ArtecleListAdapter extends BaseAdapter {
      * loaded ad view goes into that holder's container when onAdLoaded arrives.
      */
     private void loadAd(ViewHolder holder) {
+        final Object request = new Object();
+        holder.adContainer.setTag(request);
         NativeAdListener listener = new NativeAdListener() {
             @Override
             public void onAdFailed(int errorCode) {
@@ -136,6 +139,10 @@ public class ArtecleListAdapter extends BaseAdapter {
             @Override
             public void onAdLoaded(View view) {
                 Log.i("AdHubsDemo", "Native ad onAdLoaded");
+                if (holder.adContainer.getTag() != request) {
+                    return;
+                }
+                holder.adContainer.removeAllViews();
                 holder.adContainer.addView(view);
             }
 
