@@ -112,6 +112,8 @@ public class CompanyListAdapter extends BaseAdapter {
         holder.tvTab3.setText(bean.get(i).getComment_count());
         // Owner view: the play control reports the position back through onClickSet.
         if (companyid.equals(MyApp.getInstance().getCompanyid())){
+            holder.linItem.setVisibility(View.VISIBLE);
+            holder.linItem2.setVisibility(View.GONE);
             holder.tvPlay.setVisibility(View.VISIBLE);
              // The listener is set again on every bind, so a recycled row reports its current
              // position, not an old one.
