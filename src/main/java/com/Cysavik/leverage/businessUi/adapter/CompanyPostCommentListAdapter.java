@@ -259,6 +259,7 @@ public class CompanyPostCommentListAdapter extends BaseAdapter {
      */
     public void setOnClickListener(MyOnClickListener onClickListener) {
         this.onClickListener = onClickListener;
+        this.mMyOnClickListener = onClickListener;
     }
 
     /**
