@@ -98,7 +98,7 @@ public class MyFooterListAdapter extends BaseExpandableListAdapter {
     public boolean hasStableIds() {
         // The ids are positions, so they stay stable only while the list's order and size are
         // unchanged.
-        return true;
+        return false;
     }
 
     //二级列表中是否被选中
