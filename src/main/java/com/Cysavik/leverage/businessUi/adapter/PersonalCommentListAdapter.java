@@ -2,6 +2,7 @@ package com.Cysavik.leverage.businessUi.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -98,14 +99,17 @@ public class PersonalCommentListAdapter extends BaseAdapter {
 
         if (bean != null) {
 
-            // Only "1" and "-1" set a style; any other value keeps the recycled view's previous
-            // background.
+            // Only "1" and "-1" set a style; any other value restores the layout's own
+            // backgrounds, so a recycled row does not keep the previous comment's look.
             if (bean.get(position).getUc_attitude().equals("1")) {
                 holder.linItem.setBackgroundResource(R.drawable.bg_post_comment_good);
                 holder.imgStatus.setBackgroundResource(R.drawable.commentgood);
             } else if (bean.get(position).getUc_attitude().equals("-1")) {
                 holder.linItem.setBackgroundResource(R.drawable.bg_post_comment_no_good);
                 holder.imgStatus.setBackgroundResource(R.drawable.commentnogood);
+            } else {
+                holder.linItem.setBackgroundDrawable(holder.linItemBackground);
+                holder.imgStatus.setBackgroundDrawable(holder.imgStatusBackground);
             }
 
 
@@ -143,7 +147,7 @@ public class PersonalCommentListAdapter extends BaseAdapter {
                         ds.setColor(mContext.getResources().getColor(R.color.text_99));
                         ds.setUnderlineText(true);//显示下划线
                     }
-                },rest1,rest1 + 5,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                },rest1,rest1 + "[查看图片]".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
                 holder.tvComment.setMovementMethod(LinkMovementMethod.getInstance());//锚点
                 holder.tvComment.setText(spannableString);
@@ -159,7 +163,7 @@ public class PersonalCommentListAdapter extends BaseAdapter {
         if (!bean.get(position).getParent_comment().equals("")) {
             holder.linComment.setVisibility(View.VISIBLE);
             // Unlike the row's own attitude, an unknown parent attitude hides the status icon
-            // instead of keeping the old one.
+            // instead of restoring the layout's one.
             if (bean.get(position).getParent_attitude().equals("1")) {
                 holder.imgCommentStatus.setVisibility(View.VISIBLE);
                 holder.imgCommentStatus.setBackgroundResource(R.drawable.commentgood);
@@ -188,7 +192,7 @@ public class PersonalCommentListAdapter extends BaseAdapter {
                         ds.setColor(mContext.getResources().getColor(R.color.text_99));
                         ds.setUnderlineText(true);//显示下划线
                     }
-                },rest1,rest1 + 5,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                },rest1,rest1 + "[查看图片]".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvCommentText.setMovementMethod(LinkMovementMethod.getInstance());//锚点
                 holder.tvCommentText.setText(spannableString);
                 holder.tvCommentText.setHighlightColor(Color.TRANSPARENT);//点击背景透明
@@ -250,8 +254,13 @@ public class PersonalCommentListAdapter extends BaseAdapter {
         @BindView(R.id.lin_item)
         LinearLayout linItem;
 
+        Drawable linItemBackground;
+        Drawable imgStatusBackground;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            linItemBackground = linItem.getBackground();
+            imgStatusBackground = imgStatus.getBackground();
         }
     }
 
