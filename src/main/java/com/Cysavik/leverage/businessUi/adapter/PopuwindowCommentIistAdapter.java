@@ -2,6 +2,7 @@ package com.Cysavik.leverage.businessUi.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +93,9 @@ public class PopuwindowCommentIistAdapter extends BaseAdapter {
             } else if (bean.get(position).getUc_attitude().equals("-1")) {
                 holder.linItem.setBackgroundResource(R.drawable.bg_post_comment_no_good);
                 holder.imgStatus.setBackgroundResource(R.drawable.commentnogood);
+            } else {
+                holder.linItem.setBackgroundDrawable(holder.linItemBackground);
+                holder.imgStatus.setBackgroundDrawable(holder.imgStatusBackground);
             }
 
             if (bean.get(position).getIs_author().equals("1")) {
@@ -197,8 +201,13 @@ public class PopuwindowCommentIistAdapter extends BaseAdapter {
         @BindView(R.id.lin_item)
         LinearLayout linItem;
 
+        Drawable linItemBackground;
+        Drawable imgStatusBackground;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            linItemBackground = linItem.getBackground();
+            imgStatusBackground = imgStatus.getBackground();
         }
 
     }
