@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
@@ -92,21 +93,23 @@ public class ClientFragment extends ImmersionFragment {
     private String endTime = "";
     private Calendar calendar1;
     private ClientBean bean;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_client, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         client_recentFragment = new Client_recentFragment();
         clientMostFragment = new Client_mostFragment();
+        fragmentList.clear();
         fragmentList.add(client_recentFragment);
         fragmentList.add(clientMostFragment);
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
         MyAdapter myAdapter = new MyAdapter(getChildFragmentManager());
         viewPager.setAdapter(myAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        // calendar1 starts at the current time. The tab1 and tab2 handlers truncate it to midnight
-        // and keep reusing it.
+        // calendar1 starts at the current time. The tab1 and tab2 handlers reset it to now and
+        // truncate it to midnight on each click.
         calendar1 = Calendar.getInstance();
         calendar1.setTime(new Date());
         int year = calendar1.get(Calendar.YEAR);
@@ -142,6 +145,18 @@ public class ClientFragment extends ImmersionFragment {
             return fragmentList.get(position);
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, fragment);
+            if (position == 0) {
+                client_recentFragment = (Client_recentFragment) fragment;
+            } else {
+                clientMostFragment = (Client_mostFragment) fragment;
+            }
+            return fragment;
+        }
+
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
@@ -166,6 +181,9 @@ public class ClientFragment extends ImmersionFragment {
             @Override
             public void onResult(LYResultBean bean) {
                 if (bean.code == 0) {
+                    if (getView() == null) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     // Stores the result in the field, not in the callback parameter of the same
                     // name, so the click handlers can check is_register later.
@@ -210,6 +228,10 @@ public class ClientFragment extends ImmersionFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.tv_new_7, R.id.tv_new_30, R.id.tv_tab1, R.id.tv_tab2, R.id.lin_tab3})
@@ -252,8 +274,9 @@ public class ClientFragment extends ImmersionFragment {
                 tvTab2.setBackgroundColor(getResources().getColor(R.color.transparent));
                 tvTab3.setTextColor(getActivity().getColor(R.color.White));
                 linTab3.setBackgroundColor(getResources().getColor(R.color.transparent));
-                // Truncates to today's midnight in the device's default zone. calendar1 keeps this
-                // value for later clicks.
+                // Resets calendar1 to now, then truncates it to today's midnight in the device's
+                // default zone.
+                calendar1.setTime(new Date());
                 calendar1.set(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH), calendar1.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                 // Today runs from midnight to the current second.
                 startTime = calendar1.getTime().getTime() / 1000 + "";
@@ -267,6 +290,7 @@ public class ClientFragment extends ImmersionFragment {
                 tvTab2.setBackgroundResource(R.drawable.view4_bg);
                 tvTab3.setTextColor(getActivity().getColor(R.color.White));
                 linTab3.setBackgroundColor(getResources().getColor(R.color.transparent));
+                calendar1.setTime(new Date());
                 calendar1.set(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH), calendar1.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                 // Yesterday is the 86400 seconds before midnight M: start M - 86400, end M - 1,
                 // both inclusive.
