@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
@@ -51,12 +52,13 @@ public class Client_mostFragment extends Fragment {
     private int page = 1;
     private ClientRecentListAdapter mClientMostListAdapter;
     private String tab_bar ="1";
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_client_recent_and_most, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         //初始化 谁看过我
         mClientMostListAdapter = new ClientRecentListAdapter(getActivity());
         listLookMe.setAdapter(mClientMostListAdapter);
@@ -106,19 +108,26 @@ public class Client_mostFragment extends Fragment {
         // difference between the two requests.
         params.put("type", 2 + "");
         params.put("tab_bar", tab_bar);
+        final int reqPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.client-service.example/Mobile/Customer/index", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if(reqPage > page){
+                    return;
+                }
                 if (result.code == 0) {
                     ClientBean bean = new Gson().fromJson(result.data, ClientBean.class);
 
                     // Page 1 replaces the held data; each later page is appended to it.
-                    if(page ==1){
+                    if(reqPage ==1){
                         clientBean = bean;
                     }else{
                         clientBean.getList().addAll(bean.getList());
                     }
 
+                    if(listLookMe == null){
+                        return;
+                    }
                     if(clientBean != null && clientBean.getList() != null){
                         listLookMe.setVisibility(View.VISIBLE);
                         linNodata.setVisibility(View.GONE);
@@ -131,12 +140,18 @@ public class Client_mostFragment extends Fragment {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if(reqPage > 1 && reqPage == page){
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if(reqPage > 1 && reqPage == page){
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -145,11 +160,17 @@ public class Client_mostFragment extends Fragment {
     public void refreshData(String tab_bar){
         this.tab_bar = tab_bar;
         // autoRefresh fires onRefresh, which resets page to 1 and reloads with the new tab_bar.
-        refreshLayout.autoRefresh();
+        if(refreshLayout != null){
+            refreshLayout.autoRefresh();
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(unbinder != null){
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
