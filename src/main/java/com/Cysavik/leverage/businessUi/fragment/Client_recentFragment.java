@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
@@ -52,12 +53,14 @@ public class Client_recentFragment extends Fragment {
     private int page = 1;
     private ClientRecentListAdapter mClientRecentListAdapter;
     private String tab_bar ="1";
+    private Unbinder unbinder;
+    private int loadGeneration;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_client_recent_and_most, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         //初始化 谁看过我
         mClientRecentListAdapter = new ClientRecentListAdapter(getActivity());
         listLookMe.setAdapter(mClientRecentListAdapter);
@@ -105,14 +108,22 @@ public class Client_recentFragment extends Fragment {
         // difference between the two requests.
         params.put("type", 1 + "");
         params.put("tab_bar", tab_bar);
+        if (page == 1) {
+            loadGeneration++;
+        }
+        final int reqPage = page;
+        final int generation = loadGeneration;
         HttpUtil.getInstance().httpGetRequest("https://api.client-service.example/Mobile/Customer/index", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (listLookMe == null || generation != loadGeneration) {
+                    return;
+                }
                 if (result.code == 0) {
                     ClientBean bean = new Gson().fromJson(result.data, ClientBean.class);
 
                     // Page 1 replaces the held data; each later page is appended to it.
-                    if(page ==1){
+                    if(reqPage ==1){
                         clientBean = bean;
                     }else{
                         clientBean.getList().addAll(bean.getList());
@@ -144,11 +155,17 @@ public class Client_recentFragment extends Fragment {
     public void refreshData(String tab_bar){
         this.tab_bar = tab_bar;
         // autoRefresh fires onRefresh, which resets page to 1 and reloads with the new tab_bar.
-        refreshLayout.autoRefresh();
+        if(refreshLayout != null){
+            refreshLayout.autoRefresh();
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
