@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
@@ -73,6 +74,7 @@ public class Homepage_attentionFragment extends Fragment {
      * The page number starts at 1. Refresh resets it to 1, and every load-more swipe raises it.
      */
     private int page = 1;
+    private Unbinder unbinder;
     public Homepage_attentionFragment() {
         // Required empty public constructor
     }
@@ -82,7 +84,7 @@ public class Homepage_attentionFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_attention_homepage, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The fragment is registered here and unregistered in onDestroyView, so it gets events
         // only while its view exists.
         EventBus.getDefault().register(this);
@@ -150,7 +152,8 @@ public class Homepage_attentionFragment extends Fragment {
     public void initData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("tab_bar","1");
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         map.put("limit", "20");
         HttpUtil.getInstance().httpGetRequest("https://api.sample-host.example/Mobile/Index/index", map, new OnResultListener<LYResultBean>() {
             @Override
@@ -159,13 +162,16 @@ public class Homepage_attentionFragment extends Fragment {
                     HomepageAttentionBean mHomepageAttentionBean = new Gson().fromJson(bean.data, HomepageAttentionBean.class);
                     // Page 1 replaces the whole bean, including followed topics and topic stories.
                     // Later pages keep the first page's topics and add only articles.
-                    if (page == 1) {
+                    if (requestPage == 1 || homepageAttentionBean == null || homepageAttentionBean.getArticle_data() == null || homepageAttentionBean.getArticle_data().getArticle_list() == null) {
                         homepageAttentionBean=mHomepageAttentionBean;
-                    } else {
+                    } else if (mHomepageAttentionBean != null && mHomepageAttentionBean.getArticle_data() != null && mHomepageAttentionBean.getArticle_data().getArticle_list() != null) {
                         homepageAttentionBean.getArticle_data().getArticle_list().addAll(mHomepageAttentionBean.getArticle_data().getArticle_list());
                     }
 
 
+                    if (linTop == null) {
+                        return;
+                    }
                     if (homepageAttentionBean != null) {
                         if (homepageAttentionBean.getList()!=null){
                             setAttentionData();
@@ -192,7 +198,7 @@ public class Homepage_attentionFragment extends Fragment {
                             }
                         }
                         // An empty article list is swapped for the no-data view.
-                        if (homepageAttentionBean.getArticle_data().getArticle_list().size()==0){
+                        if (homepageAttentionBean.getArticle_data() == null || homepageAttentionBean.getArticle_data().getArticle_list() == null || homepageAttentionBean.getArticle_data().getArticle_list().size()==0){
                             listAttention.setVisibility(View.GONE);
                             linNodata.setVisibility(View.VISIBLE);
                         }else {
@@ -207,8 +213,11 @@ public class Homepage_attentionFragment extends Fragment {
 
             @Override
             public void onError(Exception e) {
-                // A network failure keeps the shown data, and it does not lower a page value that
-                // was already raised by load-more.
+                // A network failure keeps the shown data, and a failed load-more page is requested
+                // again on the next swipe.
+                if (requestPage > 1 && page >= requestPage) {
+                    page = requestPage - 1;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -282,12 +291,13 @@ public class Homepage_attentionFragment extends Fragment {
     }
 
     /**
-     * Runs on the main thread. Only type 1 reloads, using the current page value, and other types
+     * Runs on the main thread. Only type 1 reloads, starting again from page 1, and other types
      * are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessage msg) {
         if (msg.getType() == 1) {
+            page = 1;
             initData();
         }
     }
@@ -308,5 +318,9 @@ public class Homepage_attentionFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
