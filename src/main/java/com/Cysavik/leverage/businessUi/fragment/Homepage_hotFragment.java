@@ -77,7 +77,7 @@ public class Homepage_hotFragment extends Fragment {
                 refreshLayout.finishLoadMore();
                 // A further page is requested only while page is below getTotal(). With a total of
                 // 3, swipes load pages 2 and 3 and then stop.
-                if (page < homepageHotListBean.getTotal()) {
+                if (homepageHotListBean != null && page < homepageHotListBean.getTotal()) {
                     page++;
                     initData();
                 }
@@ -116,6 +116,7 @@ public class Homepage_hotFragment extends Fragment {
         map.put("tab_bar","3");
         map.put("page", page + "");
         map.put("limit", "20");
+        final int reqPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.sample-host.example/Mobile/Index/index", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
@@ -123,8 +124,10 @@ public class Homepage_hotFragment extends Fragment {
                     HomepageHotListBean mHomepageHotListBean = new Gson().fromJson(bean.data, HomepageHotListBean.class);
                     // Later pages append only the list, so getTotal keeps the value from page 1's
                     // response.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         homepageHotListBean = mHomepageHotListBean;
+                    } else if (page < reqPage) {
+                        return;
                     } else {
                         homepageHotListBean.getList().addAll(mHomepageHotListBean.getList());
                     }
@@ -141,8 +144,10 @@ public class Homepage_hotFragment extends Fragment {
 
             @Override
             public void onError(Exception e) {
-                // A failure keeps the list as it is and does not lower a page value already raised
-                // by load-more.
+                // A failure keeps the list as it is and lowers the page value raised by load-more.
+                if (reqPage > 1 && page == reqPage) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
