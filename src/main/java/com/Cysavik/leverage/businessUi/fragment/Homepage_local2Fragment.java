@@ -67,6 +67,7 @@ public class Homepage_local2Fragment extends Fragment {
 
     private int page = 1;
     private HomepageLocalListBean mHomepageLocalListBean;
+    private int loadGeneration;
 
     private boolean isFrist;
 
@@ -110,7 +111,7 @@ public class Homepage_local2Fragment extends Fragment {
                 // The load-more indicator is closed at once, not when the response arrives. Page
                 // only advances while it is below the total reported by the last response.
                 refreshLayout.finishLoadMore();
-                if (page < mHomepageLocalListBean.getTotal()) {
+                if (mHomepageLocalListBean != null && page < mHomepageLocalListBean.getTotal()) {
                     page++;
                     initData();
                 }
@@ -139,6 +140,11 @@ public class Homepage_local2Fragment extends Fragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("tab_bar", "5");
         map.put("page", page + "");
+        if (page == 1) {
+            loadGeneration++;
+        }
+        final int requestPage = page;
+        final int generation = loadGeneration;
         // lat and lon are left out of the request while no location has been found.
         if (location != null) {
             map.put("lat", location.getLongitude() + "");
@@ -148,8 +154,11 @@ public class Homepage_local2Fragment extends Fragment {
             @Override
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     HomepageLocalListBean homepageLocalListBean = new Gson().fromJson(lyResultBean.data, HomepageLocalListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mHomepageLocalListBean = homepageLocalListBean;
                     } else {
                         mHomepageLocalListBean.getList().addAll(homepageLocalListBean.getList());
