@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
@@ -42,12 +43,13 @@ public class Homepage_localFragment extends Fragment {
     private HotArtecleListAdapter mLocalArtecleListAdapter;
     private HomepageHotListBean homepageHotListBean;
     private int page = 1;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_local_homepage, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mLocalArtecleListAdapter = new HotArtecleListAdapter(getActivity());
         listLocal.setAdapter(mLocalArtecleListAdapter);
         listLocal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -66,7 +68,7 @@ public class Homepage_localFragment extends Fragment {
                 refreshLayout.finishLoadMore();
                 // Page only advances while it is below the total from the last response. The
                 // indicator is closed before any request is made.
-                if (page < homepageHotListBean.getTotal()) {
+                if (homepageHotListBean != null && page < homepageHotListBean.getTotal()) {
                     page++;
                     initData();
                 }
@@ -85,6 +87,7 @@ public class Homepage_localFragment extends Fragment {
 
 
     public void initData() {
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("tab_bar", "3");
         map.put("page", page + "");
@@ -94,26 +97,35 @@ public class Homepage_localFragment extends Fragment {
         HttpUtil.getInstance().httpGetRequest("https://api.app-service.example/Mobile/Index/index", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (lyResultBean.code == 0) {
                     HomepageHotListBean homepageHotListBean2 = new Gson().fromJson(lyResultBean.data, HomepageHotListBean.class);
                     // Page 1 replaces the held bean, and later pages append to its list.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         homepageHotListBean = homepageHotListBean2;
                     } else {
                         homepageHotListBean.getList().addAll(homepageHotListBean2.getList());
                     }
-                    // The adapter is only updated when the list is non-empty. An empty first page
-                    // therefore leaves the previously shown items in place.
-                    if (homepageHotListBean != null && homepageHotListBean.getList() != null && homepageHotListBean.getList().size() > 0) {
+                    // The adapter is updated for a first page or a non-empty list. An empty first page
+                    // therefore clears the previously shown items.
+                    if (homepageHotListBean != null && homepageHotListBean.getList() != null && (requestPage == 1 || homepageHotListBean.getList().size() > 0)) {
                         mLocalArtecleListAdapter.SetData(homepageHotListBean.getList());
                     }
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -122,6 +134,8 @@ public class Homepage_localFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
