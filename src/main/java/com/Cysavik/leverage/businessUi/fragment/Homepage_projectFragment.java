@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
@@ -48,6 +49,7 @@ public class Homepage_projectFragment extends Fragment {
      */
     private int page = 1;
     private HomepageHotListBean homepageHotListBean;
+    private Unbinder unbinder;
     public Homepage_projectFragment() {
         // Required empty public constructor
     }
@@ -57,7 +59,7 @@ public class Homepage_projectFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_project_homepage, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mProjectArtecleListAdapter = new HotArtecleListAdapter(getActivity());
         listProject.setAdapter(mProjectArtecleListAdapter);
         listProject.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -79,7 +81,7 @@ public class Homepage_projectFragment extends Fragment {
                 refreshLayout.finishLoadMore();
                 // More pages are requested only while page is below the total from the last page-1
                 // response. For example, a total of 3 allows loads for pages 2 and 3, then stops.
-                if (page<homepageHotListBean.getTotal()){
+                if (homepageHotListBean!=null&&page<homepageHotListBean.getTotal()){
                     page++;
                     initData();
                 }
@@ -102,23 +104,28 @@ public class Homepage_projectFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("tab_bar","4");
         params.put("page",page+"");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app-backend.example/Mobile/Index/index", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean object) {
                 if (object.code == 0){
+                    if (requestPage != page){
+                        return;
+                    }
 
                     HomepageHotListBean tempHotList = new Gson().fromJson(object.data, HomepageHotListBean.class);
                     // Page 1 replaces the whole bean, including its total. Later pages only append
                     // their list items and keep the first page's other fields.
-                    if (page ==1 ){
+                    if (requestPage ==1 ){
                         homepageHotListBean = tempHotList;
-                    }else {
+                    }else if (homepageHotListBean!=null&&homepageHotListBean.getList()!=null
+                            &&tempHotList!=null&&tempHotList.getList()!=null){
                         homepageHotListBean.getList().addAll(tempHotList.getList());
                     }
                     if (homepageHotListBean!=null&&homepageHotListBean.getList()!=null){
-                        // An empty or missing list leaves the adapter showing whatever it had
-                        // before.
-                        if (homepageHotListBean.getList().size()>0){
+                        // A missing list, or an empty one on a later page, leaves the adapter
+                        // showing whatever it had before.
+                        if (homepageHotListBean.getList().size()>0||requestPage ==1){
                             mProjectArtecleListAdapter.SetData(homepageHotListBean.getList());
                         }
 
@@ -138,5 +145,9 @@ public class Homepage_projectFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null){
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
