@@ -296,10 +296,8 @@ public class Ip2Fragment extends ImmersionFragment {
         isRefreshIPData = true;
         if (tab.equals("1")) {
             initData();
-            isRefreshIPData = false;
         } else {
             initCompanyData();
-            isRefreshIPData = false;
         }
 
     }
@@ -324,6 +322,7 @@ public class Ip2Fragment extends ImmersionFragment {
             map.put("lon", location.getLatitude() + "");
         }
         map.put("cate_id", cate_id);
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.sample-host.example/Mobile/Index/circleIndex", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
@@ -348,10 +347,13 @@ public class Ip2Fragment extends ImmersionFragment {
                         setIpIndeirctData();
                         return;
                     }
+                    if (requestPage > page) {
+                        return;
+                    }
                     // Page 1 replaces the kept list. Later pages append to it, so a later page
                     // only works after a page-1 response has set mPostIpListBean. bean always
                     // holds only the latest response.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mPostIpListBean = Ip2Fragment.this.bean;
                         // The banner and slider are built only here, from the first people
                         // response. Company responses never build them.
@@ -382,12 +384,20 @@ public class Ip2Fragment extends ImmersionFragment {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (!isRefreshIPData && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
+                    isRefreshIPData = false;
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (!isRefreshIPData && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
+                isRefreshIPData = false;
                 if (loaddingDialog != null) {
                     if (loaddingDialog.isShowing()) {
                         loaddingDialog.dismiss();
@@ -417,6 +427,7 @@ public class Ip2Fragment extends ImmersionFragment {
             map.put("lon", location.getLatitude() + "");
         }
         map.put("cc_id", cate_company_id + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.sample-host.example/Mobile/Index/circleIndex", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
@@ -435,7 +446,10 @@ public class Ip2Fragment extends ImmersionFragment {
                         setIpIndeirctData();
                         return;
                     }
-                    if (page == 1) {
+                    if (requestPage > page) {
+                        return;
+                    }
+                    if (requestPage == 1) {
                         mPostIpListBean = Ip2Fragment.this.bean;
                         if (isNeedRefresh) {
                             isNeedRefresh = false;
@@ -456,12 +470,20 @@ public class Ip2Fragment extends ImmersionFragment {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (!isRefreshIPData && requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
+                    isRefreshIPData = false;
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (!isRefreshIPData && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
+                isRefreshIPData = false;
                 if (loaddingDialog != null) {
                     if (loaddingDialog.isShowing()) {
                         loaddingDialog.dismiss();
