@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -52,11 +53,12 @@ public class MyArtecleTabOneFragment extends Fragment {
     private MyArtecleTabOneListBean myArtecleTabOneListBean;
     private int page = 1;
     private MyCollectionListAdapter mMyArtecleListAdapter;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_invitation, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mMyArtecleListAdapter = new MyCollectionListAdapter(getActivity(), listener);
         listLocal.setAdapter(mMyArtecleListAdapter);
         listLocal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -72,7 +74,7 @@ public class MyArtecleTabOneFragment extends Fragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore();
-                if (page< myArtecleTabOneListBean.getTotal())
+                if (myArtecleTabOneListBean != null && page< myArtecleTabOneListBean.getTotal())
                 {
                     page++;
                     initData();
@@ -126,13 +128,18 @@ public class MyArtecleTabOneFragment extends Fragment {
         params.put("tab_bar","1");
         params.put("page", page +"");
         params.put("limit","20");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.backend.example/Mobile/MemberCenter/memberArticle",params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (requestPage > page || linNodata == null)
+                {
+                    return;
+                }
                 if (result.code == 0)
                 {
                     MyArtecleTabOneListBean myArtecleTabOneListBean = new Gson().fromJson(result.data, MyArtecleTabOneListBean.class);
-                    if (page ==1)
+                    if (requestPage ==1)
                     {
                         MyArtecleTabOneFragment.this.myArtecleTabOneListBean = myArtecleTabOneListBean;
                     }else {
@@ -150,12 +157,20 @@ public class MyArtecleTabOneFragment extends Fragment {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 }else {
+                    if (requestPage > 1 && requestPage == page)
+                    {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page)
+                {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -172,7 +187,10 @@ public class MyArtecleTabOneFragment extends Fragment {
                 if (result.code == 0)
                 {
                     MyApp.getInstance().ShowToast( result.data);
-                    refreshLayout.autoRefresh();
+                    if (refreshLayout != null)
+                    {
+                        refreshLayout.autoRefresh();
+                    }
                 } else {
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
@@ -236,6 +254,10 @@ public class MyArtecleTabOneFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
