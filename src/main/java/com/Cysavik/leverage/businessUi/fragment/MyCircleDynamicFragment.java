@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -72,11 +73,12 @@ public class MyCircleDynamicFragment extends ImmersionFragment {
      */
     private MyCircleDynamicBean mMyCircleDynamicBean;
     private MyCircleDynamicListAdapter mMyCircleDynamicListAdapter;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_personal_dynamic, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));//两列瀑布流布局
@@ -133,25 +135,31 @@ public class MyCircleDynamicFragment extends ImmersionFragment {
      * Starts the refresh layout's onRefresh, which reloads from page 1.
      */
     public void initDataRefre() {
-        refreshLayout.autoRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
     }
 
     /**
-     * Requests the current page with tab "1". The callback reads page again, so a page change
-     * before the response arrives decides whether it replaces or appends.
+     * Requests the current page with tab "1". A response is dropped when a refresh has reset page
+     * below the page it was requested for before it arrives.
      */
     public void initData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("tab", "1");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/myCircle", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
+                    if (requestPage > page) {
+                        return;
+                    }
                     MyCircleDynamicBean mMyCircleDynamicBean2 = new Gson().fromJson(lyResultBean.data, MyCircleDynamicBean.class);
                     // Page 1 replaces the held data. Any other page appends its list, which
                     // requires an earlier page 1 to have set a bean with a non-null list.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mMyCircleDynamicBean = mMyCircleDynamicBean2;
                     } else {
                         mMyCircleDynamicBean.getList().addAll(mMyCircleDynamicBean2.getList());
@@ -160,6 +168,9 @@ public class MyCircleDynamicFragment extends ImmersionFragment {
                     // unchanged.
                     if (mMyCircleDynamicBean != null && mMyCircleDynamicBean.getList() != null) {
                         mMyCircleDynamicListAdapter.SetData(mMyCircleDynamicBean.getList());
+                    }
+                    if (linNodata == null) {
+                        return;
                     }
                     // The empty-state view is shown only when the held list is missing or has no
                     // items.
@@ -170,13 +181,19 @@ public class MyCircleDynamicFragment extends ImmersionFragment {
                     }
                 } else {
                     // A non-zero code shows the server's errmsg and keeps the held data.
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(lyResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                // A transport failure only shows a toast.
+                // A transport failure shows a toast and steps back a failed load-more page.
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -516,5 +533,14 @@ public class MyCircleDynamicFragment extends ImmersionFragment {
         // Colors the navigation bar with colorPrimary. keyboardEnable(false) turns off
         // ImmersionBar's keyboard adjustment.
         ImmersionBar.with(this).navigationBarColor(R.color.colorPrimary).keyboardEnable(false).init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
