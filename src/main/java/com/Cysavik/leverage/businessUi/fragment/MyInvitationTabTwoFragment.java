@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
@@ -47,11 +48,12 @@ public class MyInvitationTabTwoFragment extends Fragment {
 
     private MyInvitationTabTwoListBean myInvitationTabTwoListBean;
     private MyInvitationTabOneAdapter mMyInvitationTabOneAdapter;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_invitation, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         mMyInvitationTabOneAdapter = new MyInvitationTabOneAdapter(getActivity());
         listLocal.setAdapter(mMyInvitationTabOneAdapter);
@@ -84,18 +86,22 @@ public class MyInvitationTabTwoFragment extends Fragment {
     }
 
     /**
-     * The callback reads page when the response arrives, not when the request was sent.
+     * The callback uses the page that was requested when the request was sent.
      */
     public void initData() {
+        final int requestPage = page;
         HashMap<String, String> mMap = new HashMap<>();
         mMap.put("state", "2");
         mMap.put("page", "" + page);
         HttpUtil.getInstance().httpGetRequest("https://api.invite-service.example/Mobile/MemberCenter/myInvite", mMap, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean mLYResultBean) {
+                if (requestPage > page || linNodata == null) {
+                    return;
+                }
                 if (mLYResultBean.code == 0) {
                     MyInvitationTabTwoListBean mList = new Gson().fromJson(mLYResultBean.data, MyInvitationTabTwoListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         myInvitationTabTwoListBean = mList;
                     } else {
                         // Needs the bean and member list from page 1 to be non-null.
@@ -113,6 +119,9 @@ public class MyInvitationTabTwoFragment extends Fragment {
                     }
                 } else {
                     // Non-zero code: server message shown, displayed list unchanged.
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(mLYResultBean.errmsg);
                 }
             }
@@ -120,6 +129,9 @@ public class MyInvitationTabTwoFragment extends Fragment {
             @Override
             public void onError(Exception e) {
                 // Fixed network-error toast; no retry.
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
@@ -128,5 +140,9 @@ public class MyInvitationTabTwoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
