@@ -146,7 +146,9 @@ public class MySelfFragment extends ImmersionFragment {
         View view = inflater.inflate(R.layout.fragment_myself, container, false);
         ButterKnife.bind(this, view);
         // Paired with unregister() in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mTopicListAdapter = new MySelfTopicListAdapter(getActivity(), mListener);
         listTopic.setAdapter(mTopicListAdapter);
         scrView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -221,6 +223,9 @@ public class MySelfFragment extends ImmersionFragment {
             @Override
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     mMySelfBean = gson.fromJson(lyResultBean.data, MySelfBean.class);
                     // Account type "1" is the personal view. Any other value gets the company
@@ -413,7 +418,9 @@ public class MySelfFragment extends ImmersionFragment {
                             }.getType());
                     // A null or empty response keeps the current topics on screen.
                     if (bean != null && bean.size() > 0) {
-                        mMySelfBean.getTopic_list().clear();
+                        if (mMySelfBean.getTopic_list() != null) {
+                            mMySelfBean.getTopic_list().clear();
+                        }
                         mMySelfBean.setTopic_list(bean);
                         mTopicListAdapter.SetData(mMySelfBean.getTopic_list());
                     }
@@ -474,6 +481,9 @@ public class MySelfFragment extends ImmersionFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        views.clear();
+        mBean.clear();
+        isMarqueeRoot = false;
     }
 
     /**
