@@ -116,14 +116,18 @@ public class PersonalPhotoFragment extends ImmersionFragment {
             params.put("member_id", member_id);
             url="https://api.service.example/Mobile/Homepage/index";
         }
+        final int reqPage = page;
         HttpUtil.getInstance().httpGetRequest(url, params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (reqPage > page) {
+                    return;
+                }
                 if (result.code==0){
                     PersonalPhotoLIstBean bean = new Gson().fromJson(result.data, PersonalPhotoLIstBean.class);
-                    // page is read when the response arrives: page 1 replaces the held bean, and
+                    // The requested page decides: page 1 replaces the held bean, and
                     // later pages append their entries.
-                    if (page==1){
+                    if (reqPage==1){
                         mPersonalPhotoLIstBean=bean;
                     }else {
                         mPersonalPhotoLIstBean.getList().addAll(bean.getList());
@@ -145,12 +149,18 @@ public class PersonalPhotoFragment extends ImmersionFragment {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 }else {
+                    if (reqPage == page && page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (reqPage == page && page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
