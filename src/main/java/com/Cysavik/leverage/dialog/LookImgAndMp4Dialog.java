@@ -177,7 +177,7 @@ public class LookImgAndMp4Dialog extends DialogFragment implements View.OnClickL
      */
     public  void initView(View view){
         tv_detail.setText(mPersonalPhotoLIstBean.getList().get(0).getFc_content());
-        viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        final ViewPager.OnPageChangeListener pageListener=new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -197,10 +197,7 @@ public class LookImgAndMp4Dialog extends DialogFragment implements View.OnClickL
 
                     }else{
                         if(num==i+1){
-                            if(j<mPersonalPhotoLIstBean.getList().size()-1){
-                                num=num+mPersonalPhotoLIstBean.getList().get(j+1).getFiles().size();
-                                tv_num.setText((i+1)+"/"+num);
-                            }
+                            tv_num.setText((i+1)+"/"+num);
                         }else{
                             tv_num.setText((i+1)+"/"+num);
                         }
@@ -216,7 +213,8 @@ public class LookImgAndMp4Dialog extends DialogFragment implements View.OnClickL
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewpager.setOnPageChangeListener(pageListener);
         // Anything whose type is not exactly "image" is shown as video, with getThumb() as its
         // "path" poster. A null type throws.
         for (int i = 0; i <fils.size() ; i++) {
@@ -240,6 +238,9 @@ public class LookImgAndMp4Dialog extends DialogFragment implements View.OnClickL
         // The listener is registered first so that starting on a non-zero page fires
         // onPageSelected and sets the caption.
         viewpager.setCurrentItem(selectPosition);
+        if(selectPosition==0){
+            pageListener.onPageSelected(0);
+        }
 
         tv_text.setOnClickListener(new View.OnClickListener() {
             @Override
