@@ -62,6 +62,7 @@ public class PopupwindowComment implements View.OnTouchListener {
     private String uc_id;
     private int mXml;
     private String state = "1";
+    private boolean isLoading = false;
 
     /**
      * Construction inflates the view and sends the first page request at once, before show is
@@ -118,7 +119,8 @@ public class PopupwindowComment implements View.OnTouchListener {
                 refreshLayout.finishLoadMore();
                 // getTotal is compared with the page number, so no request is sent before the
                 // first page arrives or once page reaches it.
-                if (mJoinCommentListBean != null && page < mJoinCommentListBean.getTotal()) {
+                if (!isLoading && mJoinCommentListBean != null && page < mJoinCommentListBean.getTotal()) {
+                    isLoading = true;
                     page++;
                     hotDiscussion();
                 }
@@ -169,6 +171,7 @@ public class PopupwindowComment implements View.OnTouchListener {
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/Post/hotDiscussion", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                isLoading = false;
                 // Code 0 means success; any other code shows the server's errmsg.
                 if (result.code == 0) {
                     JoinCommentListBean bean = new Gson().fromJson(result.data, JoinCommentListBean.class);
@@ -207,7 +210,9 @@ public class PopupwindowComment implements View.OnTouchListener {
 
                     } else {
                         // 加载更多
-                        mJoinCommentListBean.getList().addAll(bean.getList());
+                        if (bean != null && bean.getList() != null) {
+                            mJoinCommentListBean.getList().addAll(bean.getList());
+                        }
 
                     }
                     // The adapter always gets the full list built up so far, together with state.
@@ -221,6 +226,9 @@ public class PopupwindowComment implements View.OnTouchListener {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
 
@@ -229,6 +237,10 @@ public class PopupwindowComment implements View.OnTouchListener {
 
             @Override
             public void onError(Exception e) {
+                isLoading = false;
+                if (page > 1) {
+                    page--;
+                }
 
                 MyApp.getInstance().ShowToast("网络异常");
 
