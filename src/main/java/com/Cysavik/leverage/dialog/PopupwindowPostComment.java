@@ -69,12 +69,12 @@ public class PopupwindowPostComment implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Only a finger lift above the root view's bottom edge dismisses. Returning true consumes
+        // Only a finger lift above the root view's top edge dismisses. Returning true consumes
         // every touch on the root.
         int height = mMenuView.getHeight();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (y < height) {
+            if (y < 0) {
                 popupWindow.dismiss();
             }
         }
