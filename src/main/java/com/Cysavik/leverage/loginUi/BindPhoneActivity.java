@@ -67,6 +67,12 @@ public class BindPhoneActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_return, R.id.tv_bind, R.id.tv_get_code})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -112,6 +118,7 @@ public class BindPhoneActivity extends BaseActivity {
                     MyApp.getInstance().ShowToast("验证码已发送");
                     // Counting starts only after the server accepts the request. A failed send
                     // leaves the button clickable.
+                    handler.removeCallbacksAndMessages(null);
                     time = 60;
                     AgainSendCode();
                 } else {
