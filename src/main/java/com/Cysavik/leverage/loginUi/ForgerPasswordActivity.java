@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.Cysavik.leverage.R;
 import com.Cysavik.leverage.app.MyApp;
@@ -43,6 +44,7 @@ public class ForgerPasswordActivity extends BaseActivity {
      */
     private int time=0;
     private Handler handler = new Handler();
+    private Unbinder unbinder;
 
     /**
      * 忘记密码
@@ -52,7 +54,15 @@ public class ForgerPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if(unbinder!=null)
+            unbinder.unbind();
+        super.onDestroy();
     }
 
     @OnClick({R.id.img_return, R.id.tv_get_code, R.id.tv_update})
@@ -91,6 +101,7 @@ public class ForgerPasswordActivity extends BaseActivity {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", etPhone.getText().toString());
+        tvGetCode.setClickable(false);
 
         // The same countdown as in BindPhoneActivity starts only if the server accepts the
         // request.
@@ -100,14 +111,19 @@ public class ForgerPasswordActivity extends BaseActivity {
                 if(result.code==0){
                     MyApp.getInstance().ShowToast("验证码已发送");
                     time=60;
+                    handler.removeCallbacksAndMessages(null);
                     AgainSendCode();
                 }else {
+                    if(tvGetCode!=null)
+                        tvGetCode.setClickable(true);
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if(tvGetCode!=null)
+                    tvGetCode.setClickable(true);
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
