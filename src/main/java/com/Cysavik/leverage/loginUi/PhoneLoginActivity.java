@@ -78,6 +78,12 @@ public class PhoneLoginActivity extends BaseActivity {
         loaddingDialog.setText("登录中...");
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_return, R.id.tv_forget_password, R.id.tv_get_code, R.id.tv_login, R.id.tv_register, R.id.tv_use_code, R.id.tv_use_password})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -273,8 +279,10 @@ public class PhoneLoginActivity extends BaseActivity {
                 if (bean.code == 0) {
                     MyApp.getInstance().ShowToast("验证码已发送");
                     // time must be set before the countdown starts; while it is 0 or more the
-                    // get-code button stays unclickable, so no second loop can be started.
+                    // get-code button stays unclickable, and any pending tick is removed so only
+                    // one loop runs.
                     time = 60;
+                    handler.removeCallbacksAndMessages(null);
                     AgainSendCode();
                 } else {
                     MyApp.getInstance().ShowToast(bean.errmsg);
