@@ -131,6 +131,7 @@ public class RegisterActivity extends BaseActivity {
      * restores the button and stops reposting.
      */
     private void AgainSendCode() {
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -155,6 +156,12 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
