@@ -86,7 +86,20 @@ public class WelcomeActivity extends BaseActivity {
                     startActivity(mMainIntent);
                     finish();
                 }
+                mTimer.cancel();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        jumpToMain();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mTimer.cancel();
     }
 }
