@@ -48,8 +48,8 @@ public class GridImageCompanyAdapter extends RecyclerView.Adapter<GridImageCompa
                 list.remove(deletePosition);
                 notifyItemRemoved(deletePosition);
                 // Rebinds the rows from the removed index onward so their captured positions match
-                // the shifted list. The count is the size after removal.
-                notifyItemRangeChanged(deletePosition, list.size());
+                // the shifted list. The count runs to the end, including the two tiles.
+                notifyItemRangeChanged(deletePosition, getItemCount() - deletePosition);
             }
 
         } catch (Exception e) {
@@ -153,6 +153,7 @@ public class GridImageCompanyAdapter extends RecyclerView.Adapter<GridImageCompa
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         //最后一个 添加图片/视频
         if (list.size() < 12 && position == list.size()) {
+            viewHolder.mImg.setVisibility(View.VISIBLE);
             viewHolder.mImg.setImageResource(R.drawable.imguploadimg);
             viewHolder.mImg.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -166,6 +167,7 @@ public class GridImageCompanyAdapter extends RecyclerView.Adapter<GridImageCompa
             });
             viewHolder.mIvDel.setVisibility(View.INVISIBLE);
         } else if ((list.size() < 12 && position == list.size() + 1)) {
+            viewHolder.mImg.setVisibility(View.VISIBLE);
             viewHolder.mImg.setImageResource(R.drawable.imguploadmp4);
             viewHolder.mImg.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -176,7 +178,11 @@ public class GridImageCompanyAdapter extends RecyclerView.Adapter<GridImageCompa
                 }
             });
             viewHolder.mIvDel.setVisibility(View.INVISIBLE);
+        } else if (position >= list.size()) {
+            viewHolder.mImg.setVisibility(View.GONE);
+            viewHolder.mIvDel.setVisibility(View.GONE);
         } else {
+            viewHolder.mImg.setVisibility(View.VISIBLE);
             viewHolder.tvLogo.setVisibility(View.GONE);
             viewHolder.mIvDel.setVisibility(View.VISIBLE);
             viewHolder.mIvDel.setOnClickListener(new View.OnClickListener() {
