@@ -49,8 +49,8 @@ public class GridImageReleaseNewsAdapter extends RecyclerView.Adapter<GridImageR
                 list.remove(deletePosition);
                 notifyItemRemoved(deletePosition);
                 // Rebinds the rows from the removed index onward so their captured positions match
-                // the shifted list. The count is the size after removal.
-                notifyItemRangeChanged(deletePosition, list.size());
+                // the shifted list. The count runs to the last item, add tiles included.
+                notifyItemRangeChanged(deletePosition, getItemCount() - deletePosition);
             }
 
         } catch (Exception e) {
@@ -170,8 +170,10 @@ public class GridImageReleaseNewsAdapter extends RecyclerView.Adapter<GridImageR
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        viewHolder.tvLogo.setVisibility(View.GONE);
         //最后一个 添加图片/视频
         if (list.size() < 12 && position == list.size()) {
+            viewHolder.mImg.setVisibility(View.VISIBLE);
             viewHolder.mImg.setImageResource(R.drawable.imguploadimg);
             viewHolder.mImg.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -202,7 +204,11 @@ public class GridImageReleaseNewsAdapter extends RecyclerView.Adapter<GridImageR
                 });
                 viewHolder.mIvDel.setVisibility(View.INVISIBLE);
             }
+        } else if (position >= list.size()) {
+            viewHolder.mImg.setVisibility(View.GONE);
+            viewHolder.mIvDel.setVisibility(View.GONE);
         } else {
+            viewHolder.mImg.setVisibility(View.VISIBLE);
             // The first image shows the logo, and tapping it calls changeFm. Other positions hide
             // the label because holders are recycled between positions.
             if (position == 0) {
@@ -215,6 +221,7 @@ public class GridImageReleaseNewsAdapter extends RecyclerView.Adapter<GridImageR
                 });
             } else {
                 viewHolder.tvLogo.setVisibility(View.GONE);
+                viewHolder.mImg.setOnClickListener(null);
             }
             viewHolder.mIvDel.setVisibility(View.VISIBLE);
             viewHolder.mIvDel.setOnClickListener(new View.OnClickListener() {
