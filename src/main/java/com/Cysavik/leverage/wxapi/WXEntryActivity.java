@@ -86,6 +86,10 @@ public class WXEntryActivity extends Activity implements
 			if (req instanceof ShowMessageFromWX.Req) {
 				WXMediaMessage wx = ((ShowMessageFromWX.Req) req).message;
 				String extInfo = wx.messageExt;
+				if (extInfo == null) {
+					finish();
+					break;
+				}
 				Log.i("wxentryonReq",extInfo);
 				if (extInfo.contains("action=card_detail")){
 					// The 8 skips the "jsBrige:" marker itself. If the marker is absent,
@@ -124,8 +128,7 @@ public class WXEntryActivity extends Activity implements
 	
 	@Override
 	public void onResp(BaseResp resp) {
-		// Only a success code is acted on. Any other code leaves this activity open with nothing
-		// started.
+		// Only a success code is acted on. Any other code closes this activity.
 		if (resp.errCode == 0){
 			if (resp.openId != null){
 				finish();
@@ -143,6 +146,8 @@ public class WXEntryActivity extends Activity implements
 
 				}
 			}
+		} else {
+			finish();
 		}
 	}
 

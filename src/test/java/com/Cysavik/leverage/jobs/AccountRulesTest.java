@@ -111,7 +111,7 @@ public class AccountRulesTest extends AppTest {
         MyApp.getInstance().setWechatType("login");
         WXEntryActivity entry = wechatAnswers("wx_cancelled", -2);
         later(1000);
-        assertFalse(entry.isFinishing());
+        assertTrue(entry.isFinishing());
         assertNull(nextStarted());
         assertEquals(10, server.store().members.size());
         assertEquals("", MyApp.getInstance().getToken());

@@ -299,7 +299,7 @@ public class SearchSettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void wechatShareResponseClosesTheEntryAndAFailureLeavesItOpen() throws Exception {
+    public void wechatShareResponseClosesTheEntryAndAFailureClosesItToo() throws Exception {
         SendMessageToWX.Resp ok = new SendMessageToWX.Resp();
         ok.errCode = BaseResp.ErrCode.ERR_OK;
         ok.openId = "wx_openid";
@@ -313,7 +313,7 @@ public class SearchSettingsJobsTest extends AppTest {
         Bundle c = new Bundle();
         cancel.toBundle(c);
         WXEntryActivity d = start(WXEntryActivity.class, fromWechat(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, c));
-        assertFalse(d.isFinishing());
+        assertTrue(d.isFinishing());
         assertEquals(null, nextStarted());
     }
 }
