@@ -58,7 +58,7 @@ public class LookImgAndMp4Activity extends BaseActivity {
                 } else {
                     web.loadUrl(urlLoading);
                 }
-                return false;
+                return true;
             }
         });
     }
