@@ -167,15 +167,20 @@ public class MessageIpPostActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("mail_circle_type", tab + "");
         map.put("page", page + "");
+        final int requestPage = page;
+        final int requestTab = tab;
         HttpUtil.getInstance().httpGetRequest(listUrl, map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if (requestPage > page || requestTab != tab) {
+                    return;
+                }
                 if (bean.code == 0) {
                     Gson gson = new Gson();
                     int size;
                     if (tab == 2) {
                         MessageIpType2ListBean temp = gson.fromJson(bean.data, MessageIpType2ListBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mType2ListBean = temp;
                         } else {
                             mType2ListBean.getList().addAll(temp.getList());
@@ -185,7 +190,7 @@ public class MessageIpPostActivity extends BaseActivity {
                         size = mType2ListBean.getList().size();
                     } else if (tab == 3) {
                         MessageIpType3ListBean temp = gson.fromJson(bean.data, MessageIpType3ListBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mType3ListBean = temp;
                         } else {
                             mType3ListBean.getList().addAll(temp.getList());
@@ -195,7 +200,7 @@ public class MessageIpPostActivity extends BaseActivity {
                         size = mType3ListBean.getList().size();
                     } else if (tab == 4) {
                         MessageIpType4ListBean temp = gson.fromJson(bean.data, MessageIpType4ListBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mType4ListBean = temp;
                         } else {
                             mType4ListBean.getList().addAll(temp.getList());
@@ -206,7 +211,7 @@ public class MessageIpPostActivity extends BaseActivity {
                     } else {
                         // Tab 1, and the company tab 5, use the type 1 rows.
                         MessageIpType1ListBean temp = gson.fromJson(bean.data, MessageIpType1ListBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mType1ListBean = temp;
                         } else {
                             mType1ListBean.getList().addAll(temp.getList());
@@ -220,16 +225,22 @@ public class MessageIpPostActivity extends BaseActivity {
                     } else {
                         linNodata.setVisibility(View.VISIBLE);
                     }
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         getMailTotal();
                     }
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestTab == tab && requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
