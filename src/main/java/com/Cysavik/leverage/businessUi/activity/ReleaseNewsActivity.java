@@ -647,6 +647,7 @@ public class ReleaseNewsActivity extends BaseActivity {
                 //清空所有视频信息
                 fc_poster_url = "";
                 fc_poster_video = "";
+                selectListErweima = null;
                 pathList.remove(Position);
                 mAdapter.setList(pathList);
             } else {
@@ -699,6 +700,9 @@ public class ReleaseNewsActivity extends BaseActivity {
                     urlPaht = uris.get(i);
                 } else {
                     urlPaht = getPath(Uri.parse(uris.get(i)));
+                }
+                if (urlPaht == null) {
+                    throw new IOException("No file path for " + uris.get(i));
                 }
                 File file = new File(urlPaht);
                 files.add(file);
@@ -770,9 +774,15 @@ public class ReleaseNewsActivity extends BaseActivity {
             String[] projection = {MediaStore.Files.FileColumns.DATA};
             try {
                 Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(column_index);
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(column_index);
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } catch (Exception e) {
             }
@@ -798,6 +808,9 @@ public class ReleaseNewsActivity extends BaseActivity {
             } else {
                 urlPaht = getPath(Uri.parse(uris));
             }
+            if (urlPaht == null) {
+                throw new IOException("No file path for " + uris);
+            }
             file = new File(urlPaht);
             files.add(file);
             HttpUtil.getInstance().uploadMp4Files("https://api.service.example/Mobile/Ajax/uploadToAliCloud", file, new OnResultListener<LYResultBean>() {
@@ -816,8 +829,10 @@ public class ReleaseNewsActivity extends BaseActivity {
 
                     } else {
                         // When the upload fails, the pending video is taken out of slot 0 and
-                        // fc_poster_url is cleared, so another video can be chosen.
+                        // both video fields are cleared, so another video can be chosen.
                         fc_poster_url = "";
+                        fc_poster_video = "";
+                        selectListErweima = null;
                         pathList.remove(0);
                         mAdapter.setList(pathList);
                         MyApp.getInstance().ShowToast(result.errmsg);
@@ -829,7 +844,11 @@ public class ReleaseNewsActivity extends BaseActivity {
                     if (loaddingDialog != null && loaddingDialog.isShowing()) {
                         loaddingDialog.dismiss();
                     }
-
+                    fc_poster_url = "";
+                    fc_poster_video = "";
+                    selectListErweima = null;
+                    pathList.remove(0);
+                    mAdapter.setList(pathList);
                     MyApp.getInstance().ShowToast("网络异常");
                 }
             });
@@ -837,6 +856,11 @@ public class ReleaseNewsActivity extends BaseActivity {
             if (loaddingDialog != null && loaddingDialog.isShowing()) {
                 loaddingDialog.dismiss();
             }
+            fc_poster_url = "";
+            fc_poster_video = "";
+            selectListErweima = null;
+            pathList.remove(0);
+            mAdapter.setList(pathList);
             e.printStackTrace();
         }
     }
@@ -960,15 +984,16 @@ public class ReleaseNewsActivity extends BaseActivity {
     public void SaveInfo(int isDraft) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("fc_title", tvTitleNews.getText().toString());
-        // With no video cover, the first uploaded image becomes fc_poster_url. This writes the
-        // field itself, not only the request.
+        // With no video cover, the first uploaded image is sent as fc_poster_url. Only the request
+        // gets it; the field stays empty.
+        String poster_url = fc_poster_url;
         if (fc_poster_url.equals("")) {
             if (uploadImgs != null && uploadImgs.getMember_poster() != null && uploadImgs.getMember_poster().size() > 0) {
-                fc_poster_url = uploadImgs.getMember_poster().get(0);
+                poster_url = uploadImgs.getMember_poster().get(0);
             }
         }
         hashMap.put("fc_videos", fc_poster_video);//视频地址
-        hashMap.put("fc_poster_url", fc_poster_url);//视频封面
+        hashMap.put("fc_poster_url", poster_url);//视频封面
         hashMap.put("lat", lat);
         hashMap.put("lon", lon);
         hashMap.put("fc_content", etDetail.getText().toString());
