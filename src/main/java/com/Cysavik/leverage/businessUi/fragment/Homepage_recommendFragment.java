@@ -190,14 +190,18 @@ public class Homepage_recommendFragment extends Fragment {
         params.put("tab_bar","2");
         params.put("page",page+"");
         params.put("limit","20");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app-backend.example/Mobile/Index/index", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean object) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (object.code == 0) {
                     HomepageRecommendBean tempHomepageRecommendBean = new Gson().fromJson(object.data, HomepageRecommendBean.class);
                     // Page 1 replaces the bean, including banners, icons and search text. Later
                     // pages append only article items.
-                    if (page==1){
+                    if (requestPage==1){
                         homepageRecommendBean = tempHomepageRecommendBean;
                     }else {
                       homepageRecommendBean.getArticle_list().addAll(tempHomepageRecommendBean.getArticle_list());
@@ -213,12 +217,18 @@ public class Homepage_recommendFragment extends Fragment {
                     EventMessage eventMessage = new EventMessage(3, homepageRecommendBean.getSearch_text());
                     EventBus.getDefault().postSticky(eventMessage);
                 }else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(object.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
