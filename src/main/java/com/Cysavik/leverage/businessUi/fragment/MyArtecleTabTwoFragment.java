@@ -122,15 +122,19 @@ public class MyArtecleTabTwoFragment extends Fragment {
         map.put("tab_bar", "2");
         map.put("page", page+"");
         map.put("limit", "20");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/MemberCenter/memberArticle", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (bean.code == 0) {
                     MyArtecleTabOneListBean myArtecleTabOneListBean1 = new Gson().fromJson(bean.data, MyArtecleTabOneListBean.class);
 
-                    // page is read when the response arrives. Only a page-1 response replaces the
+                    // The requested page decides. Only a page-1 response replaces the
                     // bean and its total, so later pages keep the first page's total.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         myArtecleTabOneListBean = myArtecleTabOneListBean1;
                     } else {
                         myArtecleTabOneListBean.getList().addAll(myArtecleTabOneListBean1.getList());
@@ -149,14 +153,20 @@ public class MyArtecleTabTwoFragment extends Fragment {
                     }
 
                 } else {
-                    // A non-zero code leaves the current list untouched and only shows the server
-                    // message.
+                    // A non-zero code leaves the current list untouched, steps back a failed
+                    // load-more page and shows the server message.
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
