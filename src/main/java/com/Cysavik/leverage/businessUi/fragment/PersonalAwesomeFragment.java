@@ -141,14 +141,18 @@ public class PersonalAwesomeFragment extends ImmersionFragment {
             url = "https://api.app.example/Mobile/Homepage/index";
         }
 
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest(url, hashMap, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean mLYResultBean) {
+                if (requestPage > page) {
+                    return;
+                }
                 // Code 0 means success; any other code shows the server's errmsg.
                 if (mLYResultBean.code == 0) {
 
                         PersonalAwesomeListBean mPersonalAwesomeListBeanTemp = new Gson().fromJson(mLYResultBean.data, PersonalAwesomeListBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mPersonalAwesomeListBean = mPersonalAwesomeListBeanTemp;
                         } else {
                             mPersonalAwesomeListBean.getList().addAll(mPersonalAwesomeListBeanTemp.getList());
@@ -166,12 +170,18 @@ public class PersonalAwesomeFragment extends ImmersionFragment {
                     }
 
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(mLYResultBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
