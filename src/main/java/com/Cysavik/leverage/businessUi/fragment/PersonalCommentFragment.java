@@ -152,12 +152,16 @@ public class PersonalCommentFragment extends ImmersionFragment {
             map.put("member_id", member_id);
             url = "https://api.app.example/Mobile/Homepage/index";
         }
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest(url, map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (bean.code == 0) {
                     PersonalCommentListBean mBean = new Gson().fromJson(bean.data, PersonalCommentListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mPersonalCommentListBean = mBean;
                     } else {
                         mPersonalCommentListBean.getList().addAll(mBean.getList());
@@ -172,12 +176,18 @@ public class PersonalCommentFragment extends ImmersionFragment {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
