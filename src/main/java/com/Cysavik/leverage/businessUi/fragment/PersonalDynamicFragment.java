@@ -124,12 +124,16 @@ public class PersonalDynamicFragment extends ImmersionFragment {
         map.put("page", page + "");
         map.put("tab", "1");
         map.put("member_id", member_id);
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/Homepage/index", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (bean.code == 0) {
                     MyCircleDynamicBean mBean = new Gson().fromJson(bean.data, MyCircleDynamicBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mMyCircleDynamicBean = mBean;
                     } else {
                         mMyCircleDynamicBean.getList().addAll(mBean.getList());
@@ -143,12 +147,18 @@ public class PersonalDynamicFragment extends ImmersionFragment {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(bean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
