@@ -116,8 +116,8 @@ public class PersonalFooterFragment  extends ImmersionFragment {
         return view;
     }
     /**
-     * page is read again inside the callback, so its value when the response arrives decides
-     * whether the result replaces or appends.
+     * The page captured when the request is sent decides whether the result replaces or appends;
+     * a response from before a refresh is dropped.
      */
     public void initData() {
         HashMap params = new HashMap<>();
@@ -130,13 +130,17 @@ public class PersonalFooterFragment  extends ImmersionFragment {
             params.put("member_id", member_id);
             url="https://api.service.example/Mobile/Homepage/index";
         }
+        final int reqPage = page;
         HttpUtil.getInstance().httpGetRequest(url, params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (reqPage > page) {
+                    return;
+                }
                 if (result.code==0){
                     PersonalFooterListBean bean = new Gson().fromJson(result.data, PersonalFooterListBean.class);
                     // Page 1 replaces the held bean; later pages append their groups to its list.
-                    if (page==1){
+                    if (reqPage==1){
                         mPersonalFooterListBean=bean;
                     }else {
                         mPersonalFooterListBean.getList().addAll(bean.getList());
@@ -156,12 +160,18 @@ public class PersonalFooterFragment  extends ImmersionFragment {
                         linNodata.setVisibility(View.VISIBLE);
                     }
                 }else {
+                    if (reqPage == page && page > 1) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(result.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                if (reqPage == page && page > 1) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
