@@ -143,12 +143,16 @@ public class TopicFragment extends ImmersionFragment {
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("topic_cate_id", topic_cate_id);
         headerMap.put("page", page + "");
+        final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.app-backend.example/Mobile/Article/topicSquare", headerMap, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean mBean) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (mBean.code == 0) {
                     TopicSquareListBean entity = new Gson().fromJson(mBean.data, TopicSquareListBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         topicSquareListBean = entity;
                     } else {
                         topicSquareListBean.getList().addAll(entity.getList());
@@ -160,12 +164,18 @@ public class TopicFragment extends ImmersionFragment {
                         tvClassificationName.setText("— " + topicSquareListBean.getCate_name() + " —");
                     }
                 } else {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
                     MyApp.getInstance().ShowToast(mBean.errmsg);
                 }
             }
 
             @Override
             public void onError(Exception mE) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 MyApp.getInstance().ShowToast("网络异常");
             }
         });
