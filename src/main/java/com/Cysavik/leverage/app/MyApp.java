@@ -198,12 +198,12 @@ public class MyApp extends Application{
         return mSharePre.getString("getMember_id","");
     }
 
-    public void setMember_id(String token){
+    public void setMember_id(String memberId){
         if (mSharePre == null) {
             mSharePre = sApplication.getSharedPreferences("Setting", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = mSharePre.edit();
-        editor.putString("getMember_id",token);
+        editor.putString("getMember_id",memberId);
         editor.commit();
     }
 
@@ -214,12 +214,12 @@ public class MyApp extends Application{
         return mSharePre.getString("RegistrationID","");
     }
 
-    public void setRegistrationID(String token){
+    public void setRegistrationID(String registrationId){
         if (mSharePre == null) {
             mSharePre = sApplication.getSharedPreferences("Setting", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = mSharePre.edit();
-        editor.putString("RegistrationID",token);
+        editor.putString("RegistrationID",registrationId);
         editor.commit();
     }
 
@@ -230,12 +230,12 @@ public class MyApp extends Application{
         return mSharePre.getString("IntentFrom","");
     }
 
-    public void setIntentFrom(String token){
+    public void setIntentFrom(String intentFrom){
         if (mSharePre == null) {
             mSharePre = sApplication.getSharedPreferences("Setting", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = mSharePre.edit();
-        editor.putString("IntentFrom",token);
+        editor.putString("IntentFrom",intentFrom);
         editor.commit();
     }
 
@@ -257,12 +257,12 @@ public class MyApp extends Application{
         return mSharePre.getString("CacheMember_id","");
     }
 
-    public void setCacheMember_id(String token){
+    public void setCacheMember_id(String memberId){
         if (mSharePre == null) {
             mSharePre = sApplication.getSharedPreferences("Setting", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = mSharePre.edit();
-        editor.putString("CacheMember_id",token);
+        editor.putString("CacheMember_id",memberId);
         editor.commit();
     }
 
