@@ -41,9 +41,9 @@ public class OnSureDialog extends Dialog implements View.OnClickListener {
         View view = View.inflate(context, R.layout.dialog_wechat, null);
         // Width is 80% of screen width and height 70% of that, both truncated: a 1080 px screen
         // gives 864 x 604.
-        int h1 = Configure.screenWidth * 8 / 10;
-        int h2 = h1 * 7 / 10;
-        setContentView(view, new ViewGroup.LayoutParams(h1, h2));
+        int width = Configure.screenWidth * 8 / 10;
+        int height = width * 7 / 10;
+        setContentView(view, new ViewGroup.LayoutParams(width, height));
         // initView must follow setContentView, because findViewById searches the content set just
         // before.
         initView();

@@ -47,9 +47,9 @@ public class OnSureLoginRuleDialog extends Dialog implements View.OnClickListene
         View view = View.inflate(context, R.layout.dialog_login_rule, null);
         // Width is 90% of screen width and height 110% of that, so the box is taller than wide:
         // 1080 px gives 972 x 1069.
-        int h1 = Configure.screenWidth * 9 / 10;
-        int h2 = h1 * 11 / 10;
-        setContentView(view, new ViewGroup.LayoutParams(h1, h2));
+        int width = Configure.screenWidth * 9 / 10;
+        int height = width * 11 / 10;
+        setContentView(view, new ViewGroup.LayoutParams(width, height));
         initView();
         windowDeploy(0, 0);
         // Outside taps do not close it, so the user has to pick accept or decline.

@@ -38,9 +38,9 @@ public class OnSureSaveInfoDialog extends Dialog implements View.OnClickListener
         Configure.init((Activity) context);//初始化
         View view = View.inflate(context, R.layout.dialog_save_info, null);
         // Width is 80% of screen width and height 70% of it: a 1080 px screen gives 864 x 604.
-        int h1 = Configure.screenWidth * 8 / 10;
-        int h2 = h1 * 7 / 10;
-        setContentView(view, new ViewGroup.LayoutParams(h1, h2));
+        int width = Configure.screenWidth * 8 / 10;
+        int height = width * 7 / 10;
+        setContentView(view, new ViewGroup.LayoutParams(width, height));
         initView();
         windowDeploy(0, 0);
         // An outside tap closes the dialog without calling Post or Canser.

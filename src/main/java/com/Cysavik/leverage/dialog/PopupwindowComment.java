@@ -82,14 +82,14 @@ public class PopupwindowComment implements View.OnTouchListener {
 
         // The fixed height from 580 dp replaces the WRAP_CONTENT given to the constructor, through
         // setHeight below.
-        int h1 = Configure.dip2px(mContext, 580);
+        int height = Configure.dip2px(mContext, 580);
         // Focusable lets the popup take key input, so the back key can close it.
         popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.BottomAnimation);
         ColorDrawable dw = new ColorDrawable(mContext.getResources().getColor(R.color.transparent));
         // A non-null background lets outside touches and the back key dismiss the popup.
         popupWindow.setBackgroundDrawable(dw);
-        popupWindow.setHeight(h1);
+        popupWindow.setHeight(height);
         // Every dismissal path ends here, undoing the 0.5 dim set in show.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
