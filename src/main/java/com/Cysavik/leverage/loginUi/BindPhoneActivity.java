@@ -275,7 +275,7 @@ public class BindPhoneActivity extends BaseActivity {
     /**
      * Returns the JPush registration ID for this app install, not a hardware address.
      */
-    public String getMacAddress() {
+    public String getRegistrationId() {
         return JPushInterface.getRegistrationID(this);
     }
 

@@ -333,7 +333,7 @@ public class PhoneLoginActivity extends BaseActivity {
     public void RecoreUdid(final UserBean userBean) {
         HashMap<String, String> map = new HashMap<>();
         map.put("member_id", userBean.getMember_id());
-        map.put("registration_id", getMacAddress());
+        map.put("registration_id", getRegistrationId());
         PackageManager pkManager = getPackageManager();
         // 得到 应用的版本信息
         PackageInfo packInfo = null;
@@ -380,7 +380,7 @@ public class PhoneLoginActivity extends BaseActivity {
     /**
      * Returns the registration ID kept in MyApp; it is sent as registration_id.
      */
-    public String getMacAddress() {//获取设备id
+    public String getRegistrationId() {//获取设备id
         return MyApp.getInstance().getRegistrationID();
     }
 }

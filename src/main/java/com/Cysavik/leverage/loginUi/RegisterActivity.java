@@ -253,7 +253,7 @@ public class RegisterActivity extends BaseActivity {
     public void RecoreUdid(final UserBean userBean) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("member_id", userBean.getMember_id());
-        hashMap.put("registration_id", getMacAddress());
+        hashMap.put("registration_id", getRegistrationId());
         PackageManager manager = this.getPackageManager();
         PackageInfo info = null;
         try {
@@ -289,8 +289,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * Returns the JPush registration ID of this device.
      */
-    public String getMacAddress() {
-        String registereId = JPushInterface.getRegistrationID(this);
-        return registereId;
+    public String getRegistrationId() {
+        return JPushInterface.getRegistrationID(this);
     }
 }

@@ -298,9 +298,8 @@ public class WXEntryActivity extends Activity implements
 	/**
 	 * Returns the JPush registration ID of this device.
 	 */
-	public String getMacAddress() {
-		String registrationID = JPushInterface.getRegistrationID(this);
-		return registrationID;
+	public String getRegistrationId() {
+		return JPushInterface.getRegistrationID(this);
 	}
 
 
