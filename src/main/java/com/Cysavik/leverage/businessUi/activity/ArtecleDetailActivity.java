@@ -646,8 +646,8 @@ public class ArtecleDetailActivity extends BaseActivity {
 
                 sp.setImageUrl(imgUrl);
 
-                Platform weixin = ShareSDK.getPlatform(QQ.NAME);
-                weixin.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         //失败的回调
@@ -670,7 +670,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                 });
                 //分享
-                weixin.share(sp);
+                qq.share(sp);
                 popupwindowIpShare.dismiss();
 
             }
@@ -685,8 +685,8 @@ public class ArtecleDetailActivity extends BaseActivity {
                 sp.setShareType(Platform.SHARE_IMAGE);
                 sp.setTitleUrl(url);
 
-                Platform weixin = ShareSDK.getPlatform(QZone.NAME);
-                weixin.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         //失败的回调
@@ -709,7 +709,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                 });
                 //分享
-                weixin.share(sp);
+                qzone.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -822,8 +822,8 @@ public class ArtecleDetailActivity extends BaseActivity {
 
                 sp.setImageUrl(imgUrl);
 
-                Platform weixin = ShareSDK.getPlatform(QQ.NAME);
-                weixin.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         //失败的回调
@@ -846,7 +846,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                 });
                 //分享
-                weixin.share(sp);
+                qq.share(sp);
                 popupwindowIpShare.dismiss();
 
             }
@@ -861,8 +861,8 @@ public class ArtecleDetailActivity extends BaseActivity {
                 sp.setImageUrl(imgUrl);
                 sp.setTitleUrl(url);
 
-                Platform weixin = ShareSDK.getPlatform(QZone.NAME);
-                weixin.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         //失败的回调
@@ -885,7 +885,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                 });
                 //分享
-                weixin.share(sp);
+                qzone.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -899,8 +899,8 @@ public class ArtecleDetailActivity extends BaseActivity {
                 sp.setImageUrl(imgUrl);
                 sp.setTitleUrl(url);
 
-                Platform weixin = ShareSDK.getPlatform(SinaWeibo.NAME);
-                weixin.setPlatformActionListener(new PlatformActionListener() {
+                Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+                weibo.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         //失败的回调
@@ -923,7 +923,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                 });
                 //分享
-                weixin.share(sp);
+                weibo.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -1016,8 +1016,8 @@ public class ArtecleDetailActivity extends BaseActivity {
                     sp.setShareType(Platform.SHARE_IMAGE);
                 }
                 sp.setImageUrl(imgUrl);
-                Platform weixin = ShareSDK.getPlatform(QQ.NAME);
-                weixin.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -1032,7 +1032,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                 });
                 //分享
-                weixin.share(sp);
+                qq.share(sp);
                 popupwindowIpShare.dismiss();
 
             }
@@ -1050,8 +1050,8 @@ public class ArtecleDetailActivity extends BaseActivity {
                 if (title.equals("") && url.equals("") && desc.equals("")){
                     sp.setShareType(Platform.SHARE_IMAGE);
                 }
-                Platform weixin = ShareSDK.getPlatform(QZone.NAME);
-                weixin.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -1066,7 +1066,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                 });
                 //分享
-                weixin.share(sp);
+                qzone.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -1084,8 +1084,8 @@ public class ArtecleDetailActivity extends BaseActivity {
                 if (title.equals("") && url.equals("") && desc.equals("")){
                     sp.setShareType(Platform.SHARE_IMAGE);
                 }
-                Platform weixin = ShareSDK.getPlatform(SinaWeibo.NAME);
-                weixin.setPlatformActionListener(new PlatformActionListener() {
+                Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+                weibo.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -1100,7 +1100,7 @@ public class ArtecleDetailActivity extends BaseActivity {
                     }
                 });
                 //分享
-                weixin.share(sp);
+                weibo.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });

@@ -1119,8 +1119,8 @@ public class CompanyPostDetailActivity extends BaseActivity {
                 wxq2.setText(text);
                 wxq2.setImageUrl(img_url);
                 wxq2.setTitleUrl(url);
-                Platform wx = ShareSDK.getPlatform(QZone.NAME);
-                wx.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -1136,7 +1136,7 @@ public class CompanyPostDetailActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(wxq2);
+                qzone.share(wxq2);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -1144,14 +1144,14 @@ public class CompanyPostDetailActivity extends BaseActivity {
         lin_tab6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Platform.ShareParams weibo = new Platform.ShareParams();
-                weibo.setShareType(Platform.SHARE_WEBPAGE);
-                weibo.setTitle(title);
-                weibo.setText(text);
-                weibo.setImageUrl(img_url);
-                weibo.setTitleUrl(url);
-                Platform wx = ShareSDK.getPlatform(SinaWeibo.NAME);
-                wx.setPlatformActionListener(new PlatformActionListener() {
+                Platform.ShareParams sp = new Platform.ShareParams();
+                sp.setShareType(Platform.SHARE_WEBPAGE);
+                sp.setTitle(title);
+                sp.setText(text);
+                sp.setImageUrl(img_url);
+                sp.setTitleUrl(url);
+                Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+                weibo.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int action, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -1167,7 +1167,7 @@ public class CompanyPostDetailActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(weibo);
+                weibo.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });

@@ -853,8 +853,8 @@ public class MyCircleActivity extends BaseActivity {
                 sp.setTitleUrl(url);
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
-                Platform wchat = ShareSDK.getPlatform(QQ.NAME);
-                wchat.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         //分享失败的回调
@@ -873,7 +873,7 @@ public class MyCircleActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wchat.share(sp);
+                qq.share(sp);
                 popup.dismiss();
             }
         });
@@ -886,8 +886,8 @@ public class MyCircleActivity extends BaseActivity {
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
                 sp.setTitleUrl(url);
-                Platform wchat = ShareSDK.getPlatform(QZone.NAME);
-                wchat.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         //分享失败的回调
@@ -906,7 +906,7 @@ public class MyCircleActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wchat.share(sp);
+                qzone.share(sp);
                 popup.dismiss();
             }
         });
@@ -1024,8 +1024,8 @@ public class MyCircleActivity extends BaseActivity {
                 sp.setTitleUrl(url);
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
-                Platform wchat = ShareSDK.getPlatform(QQ.NAME);
-                wchat.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         //分享失败的回调
@@ -1044,7 +1044,7 @@ public class MyCircleActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wchat.share(sp);
+                qq.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -1057,8 +1057,8 @@ public class MyCircleActivity extends BaseActivity {
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
                 sp.setTitleUrl(url);
-                Platform wchat = ShareSDK.getPlatform(QZone.NAME);
-                wchat.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         //分享失败的回调
@@ -1077,7 +1077,7 @@ public class MyCircleActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wchat.share(sp);
+                qzone.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -1091,8 +1091,8 @@ public class MyCircleActivity extends BaseActivity {
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
                 sp.setTitleUrl(url);
-                Platform wchat = ShareSDK.getPlatform(SinaWeibo.NAME);
-                wchat.setPlatformActionListener(new PlatformActionListener() {
+                Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+                weibo.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         //分享失败的回调
@@ -1111,7 +1111,7 @@ public class MyCircleActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wchat.share(sp);
+                weibo.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });

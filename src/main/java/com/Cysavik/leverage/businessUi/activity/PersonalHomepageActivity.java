@@ -563,8 +563,8 @@ public class PersonalHomepageActivity extends BaseActivity {
                 sp.setTitleUrl(url);
                 sp.setText(desc);
                 sp.setImageUrl(logo);
-                Platform wx = ShareSDK.getPlatform(QQ.NAME);
-                wx.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -580,7 +580,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(sp);
+                qq.share(sp);
                 popupwindowUtils.dismiss();
             }
         });
@@ -594,8 +594,8 @@ public class PersonalHomepageActivity extends BaseActivity {
                 sp.setText(desc);
                 sp.setImageUrl(logo);
                 sp.setTitleUrl(url);
-                Platform wx = ShareSDK.getPlatform(QZone.NAME);
-                wx.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -611,7 +611,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(sp);
+                qzone.share(sp);
                 popupwindowUtils.dismiss();
             }
         });
@@ -714,8 +714,8 @@ public class PersonalHomepageActivity extends BaseActivity {
                 sp.setTitleUrl(url);
                 sp.setText(desc);
                 sp.setImageUrl(logo);
-                Platform wx = ShareSDK.getPlatform(QQ.NAME);
-                wx.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -731,7 +731,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(sp);
+                qq.share(sp);
                 pop.dismiss();
             }
         });
@@ -745,8 +745,8 @@ public class PersonalHomepageActivity extends BaseActivity {
                 sp.setText(desc);
                 sp.setImageUrl(logo);
                 sp.setTitleUrl(url);
-                Platform wx = ShareSDK.getPlatform(QZone.NAME);
-                wx.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -762,7 +762,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(sp);
+                qzone.share(sp);
                 pop.dismiss();
             }
         });
@@ -777,8 +777,8 @@ public class PersonalHomepageActivity extends BaseActivity {
                 sp.setImageUrl(logo);
                 sp.setTitleUrl(url);
                 // This row, lin_tab6, is the one that shares through SinaWeibo.
-                Platform wx = ShareSDK.getPlatform(SinaWeibo.NAME);
-                wx.setPlatformActionListener(new PlatformActionListener() {
+                Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+                weibo.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         Log.i("leverageurl", "失败的回调");
@@ -794,7 +794,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(sp);
+                weibo.share(sp);
                 pop.dismiss();
             }
         });

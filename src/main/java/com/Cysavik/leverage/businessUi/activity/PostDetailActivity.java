@@ -1186,8 +1186,8 @@ public class PostDetailActivity extends BaseActivity {
                 sp.setTitleUrl(url); // 标题的超链接
                 sp.setText(desc);
                 sp.setImageUrl(imageUrl);
-                Platform qzone = ShareSDK.getPlatform(QQ.NAME);
-                qzone.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         Log.i("leverageurl", "分享成功的回调");
@@ -1205,7 +1205,7 @@ public class PostDetailActivity extends BaseActivity {
 
                     }
                 });
-                qzone.share(sp);
+                qq.share(sp);
                 popupwindowShare.dismiss();
             }
         });
@@ -1350,8 +1350,8 @@ public class PostDetailActivity extends BaseActivity {
                 sp.setTitleUrl(url); // 标题的超链接
                 sp.setText(desc);
                 sp.setImageUrl(imageUrl);
-                Platform qzone = ShareSDK.getPlatform(QQ.NAME);
-                qzone.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         Log.i("leverageurl", "分享成功的回调");
@@ -1369,7 +1369,7 @@ public class PostDetailActivity extends BaseActivity {
 
                     }
                 });
-                qzone.share(sp);
+                qq.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -1417,8 +1417,8 @@ public class PostDetailActivity extends BaseActivity {
                 sp.setImageUrl(imageUrl);
                 sp.setTitleUrl(url); // 标题的超链接
 
-                Platform qzone = ShareSDK.getPlatform(SinaWeibo.NAME);
-                qzone.setPlatformActionListener(new PlatformActionListener() {
+                Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+                weibo.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         Log.i("leverageurl", "分享成功的回调");
@@ -1436,7 +1436,7 @@ public class PostDetailActivity extends BaseActivity {
 
                     }
                 });
-                qzone.share(sp);
+                weibo.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });

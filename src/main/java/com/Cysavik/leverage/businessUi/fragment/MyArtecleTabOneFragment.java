@@ -339,8 +339,8 @@ public class MyArtecleTabOneFragment extends Fragment {
                 sp.setTitleUrl(url_);
                 sp.setText(content_);  //文本
                 sp.setImageUrl(img_);//网络图片
-                Platform weChat = ShareSDK.getPlatform(QQ.NAME);
-                weChat.setPlatformActionListener(new PlatformActionListener() {
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         //分享失败的回调
@@ -358,7 +358,7 @@ public class MyArtecleTabOneFragment extends Fragment {
                         Log.i("leverageurl","取消分享的回调");
                     }
                 });
-                weChat.share(sp);
+                qq.share(sp);
                 popupwindowUtils.dismiss();
             }
         });
@@ -371,8 +371,8 @@ public class MyArtecleTabOneFragment extends Fragment {
                 sp.setText(content_);   //文本
                 sp.setImageUrl(img_);//网络图片
                 sp.setTitleUrl(url_);
-                Platform weChat = ShareSDK.getPlatform(QZone.NAME);
-                weChat.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
                         //分享失败的回调
@@ -390,7 +390,7 @@ public class MyArtecleTabOneFragment extends Fragment {
                         Log.i("leverageurl","取消分享的回调");
                     }
                 });
-                weChat.share(sp);
+                qzone.share(sp);
                 popupwindowUtils.dismiss();
             }
         });

@@ -423,8 +423,8 @@ public class MyArtecleTabTwoFragment extends Fragment {
                 sp.setTitleUrl(shareUrl);
 
                 //第二步：根据需要创建的平台对象
-                Platform qq = ShareSDK.getPlatform(QZone.NAME);
-                qq.setPlatformActionListener(new PlatformActionListener() {
+                Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+                qzone.setPlatformActionListener(new PlatformActionListener() {
 
                     @Override
                     public void onError(
@@ -446,7 +446,7 @@ public class MyArtecleTabTwoFragment extends Fragment {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                qq.share(sp);
+                qzone.share(sp);
 
                 popup.dismiss();
             }
