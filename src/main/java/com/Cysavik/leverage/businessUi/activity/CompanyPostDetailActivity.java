@@ -1005,14 +1005,14 @@ public class CompanyPostDetailActivity extends BaseActivity {
         lin_tab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Platform.ShareParams wxq2 = new Platform.ShareParams();
+                Platform.ShareParams sp = new Platform.ShareParams();
                 // WeChat and Moments take the link through setUrl with a webpage share type. QQ,
                 // QZone and Weibo take it through setTitleUrl.
-                wxq2.setShareType(Platform.SHARE_WEBPAGE);
-                wxq2.setTitle(title);
-                wxq2.setText(text);
-                wxq2.setImageUrl(img_url);
-                wxq2.setUrl(url);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
+                sp.setTitle(title);
+                sp.setText(text);
+                sp.setImageUrl(img_url);
+                sp.setUrl(url);
                 Platform wx = ShareSDK.getPlatform(Wechat.NAME);
                 wx.setPlatformActionListener(new PlatformActionListener() {
                     @Override
@@ -1030,7 +1030,7 @@ public class CompanyPostDetailActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(wxq2);
+                wx.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -1038,12 +1038,12 @@ public class CompanyPostDetailActivity extends BaseActivity {
         lin_tab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Platform.ShareParams wxq2 = new Platform.ShareParams();
-                wxq2.setShareType(Platform.SHARE_WEBPAGE);
-                wxq2.setTitle(title);
-                wxq2.setText(text);
-                wxq2.setImageUrl(img_url);
-                wxq2.setUrl(url);
+                Platform.ShareParams sp = new Platform.ShareParams();
+                sp.setShareType(Platform.SHARE_WEBPAGE);
+                sp.setTitle(title);
+                sp.setText(text);
+                sp.setImageUrl(img_url);
+                sp.setUrl(url);
                 Platform wx = ShareSDK.getPlatform(WechatMoments.NAME);
                 wx.setPlatformActionListener(new PlatformActionListener() {
                     @Override
@@ -1061,7 +1061,7 @@ public class CompanyPostDetailActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                wx.share(wxq2);
+                wx.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
@@ -1113,12 +1113,12 @@ public class CompanyPostDetailActivity extends BaseActivity {
         lin_tab5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Platform.ShareParams wxq2 = new Platform.ShareParams();
-                wxq2.setShareType(Platform.SHARE_WEBPAGE);
-                wxq2.setTitle(title);
-                wxq2.setText(text);
-                wxq2.setImageUrl(img_url);
-                wxq2.setTitleUrl(url);
+                Platform.ShareParams sp = new Platform.ShareParams();
+                sp.setShareType(Platform.SHARE_WEBPAGE);
+                sp.setTitle(title);
+                sp.setText(text);
+                sp.setImageUrl(img_url);
+                sp.setTitleUrl(url);
                 Platform qzone = ShareSDK.getPlatform(QZone.NAME);
                 qzone.setPlatformActionListener(new PlatformActionListener() {
                     @Override
@@ -1136,7 +1136,7 @@ public class CompanyPostDetailActivity extends BaseActivity {
                         Log.i("leverageurl", "取消分享的回调");
                     }
                 });
-                qzone.share(wxq2);
+                qzone.share(sp);
                 popupwindowIpShare.dismiss();
             }
         });
