@@ -693,10 +693,10 @@ public class ReleaseNewsActivity extends BaseActivity {
         try {
             List<File> files = new ArrayList<>();
             for (int i = 0; i < uris.size(); i++) {
-                String strnumber = uris.get(i);
+                String uri = uris.get(i);
                 String urlPaht = "";
                 //含有storage的是本地文件路径，否则按Uri解析
-                if (strnumber.contains("storage")) {
+                if (uri.contains("storage")) {
                     urlPaht = uris.get(i);
                 } else {
                     urlPaht = getPath(Uri.parse(uris.get(i)));

@@ -113,9 +113,9 @@ public class TopicDetailActivity extends BaseActivity {
                 // integers and raised by one locally, and onResume rebinds the list so the new
                 // count shows.
                 if (!topicDetailBean.getList().get(position).getArticle_view().contains("+")) {
-                    int php = Integer.valueOf(topicDetailBean.getList().get(position).getArticle_view());
-                    php = php + 1;
-                    topicDetailBean.getList().get(position).setArticle_view("" + php);
+                    int viewCount = Integer.valueOf(topicDetailBean.getList().get(position).getArticle_view());
+                    viewCount = viewCount + 1;
+                    topicDetailBean.getList().get(position).setArticle_view("" + viewCount);
                 }
             }
         });

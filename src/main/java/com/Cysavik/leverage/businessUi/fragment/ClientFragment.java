@@ -314,8 +314,8 @@ public class ClientFragment extends ImmersionFragment {
                         // uses the device's default zone.
                         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
                         final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                        String timex = formatter.format(date);
-                        tvTab3.setText(timex);
+                        String dateText = formatter.format(date);
+                        tvTab3.setText(dateText);
                         calendar.setTime(date);
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);

@@ -316,8 +316,8 @@ public class MySelfFragment extends ImmersionFragment {
                                         // them. Others are bumped by one so the returning view
                                         // shows the visit without a reload.
                                         if (!mMySelfBean.getArticle().get(position).getArticle_view().contains("+")) {
-                                            int aa = Integer.valueOf(mMySelfBean.getArticle().get(position).getArticle_view()) + 1;
-                                            mMySelfBean.getArticle().get(position).setArticle_view("" + aa);
+                                            int viewCount = Integer.valueOf(mMySelfBean.getArticle().get(position).getArticle_view()) + 1;
+                                            mMySelfBean.getArticle().get(position).setArticle_view("" + viewCount);
                                         }
                                         // These three fields are read by onResume. Stopping the
                                         // timer keeps the marquee from advancing while the detail
@@ -603,8 +603,8 @@ public class MySelfFragment extends ImmersionFragment {
             public void onResult(LYResultBean lyResultBean) {
                 if (lyResultBean.code == 0) {
                     Gson gson = new Gson();
-                    MySelfBean mb = gson.fromJson(lyResultBean.data, MySelfBean.class);
-                    MyApp.getInstance().setCompany_state(mb.getCompany_info().getCompany_state() + "");
+                    MySelfBean mySelfBean = gson.fromJson(lyResultBean.data, MySelfBean.class);
+                    MyApp.getInstance().setCompany_state(mySelfBean.getCompany_info().getCompany_state() + "");
                     if (MyApp.getInstance().getCompany_state().equals("1")) {
                         mIntent = new Intent(getActivity(), ChangeLoginTypeActivity.class);
                         startActivity(mIntent);
