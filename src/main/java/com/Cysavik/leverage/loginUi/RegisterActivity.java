@@ -99,15 +99,15 @@ public class RegisterActivity extends BaseActivity {
         hashMap.put("mobile", etPhone.getText().toString());
         HttpUtil.getInstance().httpPostRequest("https://api.app-backend.example/Mobile/Member/sendRegisterSms", hashMap, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean lrt) {
-                if (lrt.code == 0) {
+            public void onResult(LYResultBean resultBean) {
+                if (resultBean.code == 0) {
                     MyApp.getInstance().ShowToast("验证码已发送");
                     // The countdown shows 60 down to 0, which is 61 one-second ticks, before the
                     // button is usable again.
                     time = 60;
                     AgainSendCode();
                 } else {
-                    MyApp.getInstance().ShowToast(lrt.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
             }
 
@@ -202,16 +202,16 @@ public class RegisterActivity extends BaseActivity {
         params.put("code", etCode.getText().toString());
         HttpUtil.getInstance().httpPostRequest("https://api.app-backend.example/Mobile/Member/registerPost", params, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean lrt) {
+            public void onResult(LYResultBean resultBean) {
                 if (loaddingDialog != null) {
                     if (loaddingDialog.isShowing()) {
                         loaddingDialog.dismiss();
                     }
                 }
-                if (lrt.code == 0) {
+                if (resultBean.code == 0) {
                     // bind_wechat "1" and "0" each lead somewhere. Any other value ends the flow
                     // with no message.
-                    final UserBean userBean = new Gson().fromJson(lrt.data, UserBean.class);
+                    final UserBean userBean = new Gson().fromJson(resultBean.data, UserBean.class);
                     if (userBean.getBind_wechat().equals("1")) {
                         //已绑定微信---跳转到授权页面自动登录
                         MyApp.getInstance().setCacheToken(userBean.getToken());
@@ -229,7 +229,7 @@ public class RegisterActivity extends BaseActivity {
                         RecoreUdid(userBean);
                     }
                 } else {
-                    MyApp.getInstance().ShowToast(lrt.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
             }
 
@@ -267,15 +267,15 @@ public class RegisterActivity extends BaseActivity {
         hashMap.put("from", "android");
         HttpUtil.getInstance().httpGetRequest("https://api.app-backend.example/Mobile/Member/recordUdid", hashMap, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean lrt) {
-                if (lrt.code == 0) {
+            public void onResult(LYResultBean resultBean) {
+                if (resultBean.code == 0) {
                     Intent intent = new Intent(RegisterActivity.this, SelectStyleActivity.class);
                     startActivity(intent);
                     MyApp.getInstance().setToken(userBean.getToken());
                     MyApp.getInstance().setMember_id(userBean.getMember_id());
                     finish();
                 } else {
-                    MyApp.getInstance().ShowToast(lrt.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
             }
 

@@ -90,13 +90,13 @@ public class RewardedVideoActivity extends Activity{
         hashMap.put("look_type","1");
         HttpUtil.getInstance().httpPostRequest("https://api.app-backend.example/Mobile/MemberCenter/addRewardAndRecord", hashMap, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean lrt) {
-                if (lrt.code == 0) {
+            public void onResult(LYResultBean resultBean) {
+                if (resultBean.code == 0) {
                     // On success the server's data string is shown as the toast text.
-                    MyApp.getInstance().ShowToast(lrt.data);
+                    MyApp.getInstance().ShowToast(resultBean.data);
                     finish();
                 } else {
-                    MyApp.getInstance().ShowToast(lrt.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
             }
 

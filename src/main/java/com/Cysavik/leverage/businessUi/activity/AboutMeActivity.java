@@ -79,10 +79,10 @@ public class AboutMeActivity extends BaseActivity {
 
         HttpUtil.getInstance().httpPostRequest("https://api.leverage.example/Mobile/MemberCenter/setting", hashMap, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean ly) {
-                if (ly.code == 0) {
+            public void onResult(LYResultBean resultBean) {
+                if (resultBean.code == 0) {
 
-                    AboutMeBean aboutMeBean = new Gson().fromJson(ly.data, AboutMeBean.class);
+                    AboutMeBean aboutMeBean = new Gson().fromJson(resultBean.data, AboutMeBean.class);
 
                     // about_url is appended to the host as a path, and the app token goes in the
                     // query. For example, "/about" gives host + "/about?token=" + token.
@@ -90,7 +90,7 @@ public class AboutMeActivity extends BaseActivity {
                     web.getSettings().setJavaScriptEnabled(true);
 
                 } else {
-                    MyApp.getInstance().ShowToast(ly.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
 
             }

@@ -139,12 +139,12 @@ public class ArticleRecommendationActivity extends BaseActivity {
         final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/Article/articleRecommend", hashMap, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean ly) {
-                if (ly.code == 0) {
+            public void onResult(LYResultBean resultBean) {
+                if (resultBean.code == 0) {
                     if (requestPage > page) {
                         return;
                     }
-                    ArticleRecommendListBean articleRecommendListBeanTemp = new Gson().fromJson(ly.data, ArticleRecommendListBean.class);
+                    ArticleRecommendListBean articleRecommendListBeanTemp = new Gson().fromJson(resultBean.data, ArticleRecommendListBean.class);
                     if (requestPage == 1) {
                         articleRecommendListBean = articleRecommendListBeanTemp;
                     } else {
@@ -158,7 +158,7 @@ public class ArticleRecommendationActivity extends BaseActivity {
                     if (page > 1) {
                         page--;
                     }
-                    MyApp.getInstance().ShowToast(ly.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
 
             }

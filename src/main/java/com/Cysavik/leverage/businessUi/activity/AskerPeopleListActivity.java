@@ -128,12 +128,12 @@ public class AskerPeopleListActivity extends BaseActivity {
         final int requestPage = page;
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/Company/askEverybody", hashMap, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean ly) {
-                if (ly.code == 0) {
+            public void onResult(LYResultBean resultBean) {
+                if (resultBean.code == 0) {
                     if (requestPage > page) {
                         return;
                     }
-                    AskPeopleListBean mAskPeopleListBeanTemp = new Gson().fromJson(ly.data, AskPeopleListBean.class);
+                    AskPeopleListBean mAskPeopleListBeanTemp = new Gson().fromJson(resultBean.data, AskPeopleListBean.class);
                     if (requestPage == 1) {
                         mAskPeopleListBean = mAskPeopleListBeanTemp;
                     } else {
@@ -155,7 +155,7 @@ public class AskerPeopleListActivity extends BaseActivity {
                     if (page > 1) {
                         page--;
                     }
-                    MyApp.getInstance().ShowToast(ly.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
 
             }
@@ -189,8 +189,8 @@ public class AskerPeopleListActivity extends BaseActivity {
         hashMap.put("member_id", mAskPeopleListBean.getMember_list().get(position).getFc_member_id());
         HttpUtil.getInstance().httpPostRequest("https://api.leverage.example/Mobile/Post/follow", hashMap, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean ly) {
-                if (ly.code == 0) {
+            public void onResult(LYResultBean resultBean) {
+                if (resultBean.code == 0) {
                     // toggle the follow state locally
                     if (mAskPeopleListBean.getMember_list().get(position).getIs_follow() == 0) {
                         mAskPeopleListBean.getMember_list().get(position).setIs_follow(1);
@@ -199,11 +199,11 @@ public class AskerPeopleListActivity extends BaseActivity {
                     }
                     mAskerPeopleListAdapter.SetData(mAskPeopleListBean.getMember_list());
                     // On success the data field is shown as the toast text.
-                    MyApp.getInstance().ShowToast(ly.data);
+                    MyApp.getInstance().ShowToast(resultBean.data);
 
 
                 } else {
-                    MyApp.getInstance().ShowToast(ly.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
 
             }

@@ -574,13 +574,13 @@ public class CreateCompanyCardActivity extends BaseActivity {
         Map<String, String> maps = new HashMap<>();
         HttpUtil.getInstance().httpGetRequest("https://api.app.example/Mobile/MemberCenter/getCompanyProjectInfo", maps, new OnResultListener<LYResultBean>() {
             @Override
-            public void onResult(LYResultBean ybean) {
+            public void onResult(LYResultBean resultBean) {
                 Gson gson = new Gson();
                 // bean is replaced before the code is checked, so it holds the latest parsed
                 // response even when the code is non-zero. The company_id used by the navigation
                 // clicks and the upload calls comes from here.
-                bean = gson.fromJson(ybean.data, CompanyProjectInfoBean.class);
-                if (ybean.code == 0) {
+                bean = gson.fromJson(resultBean.data, CompanyProjectInfoBean.class);
+                if (resultBean.code == 0) {
                     // company_state is set by initData() in the same callback that starts this
                     // request. The panel filled here matches the one initData() made visible for
                     // that state.
@@ -678,7 +678,7 @@ public class CreateCompanyCardActivity extends BaseActivity {
                             break;
                     }
                 } else {
-                    MyApp.getInstance().ShowToast(ybean.errmsg);
+                    MyApp.getInstance().ShowToast(resultBean.errmsg);
                 }
             }
 
