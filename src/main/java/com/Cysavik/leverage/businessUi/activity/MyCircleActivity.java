@@ -459,7 +459,7 @@ public class MyCircleActivity extends BaseActivity {
                         // Only the first entry of member_poster is used, because exactly one file
                         // is uploaded. It is stored in the bean first so that circleSetting(6) can
                         // read it from there.
-                        hp_bg_url = (String) uploadImgs.getMember_poster().get(0);
+                        hp_bg_url = uploadImgs.getMember_poster().get(0);
                         mMyCircleDynamicBean.getInfo().setHp_bg_url(hp_bg_url);
                         circleSetting(6);
                     } else {
@@ -779,7 +779,7 @@ public class MyCircleActivity extends BaseActivity {
             public void onClick(View view) {
                 Platform.ShareParams sp = new Platform.ShareParams();
                 // The same share type value is used for every target except QQ, which sets none.
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setTitle(title);//分享标题
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
@@ -816,7 +816,7 @@ public class MyCircleActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Platform.ShareParams sp = new Platform.ShareParams();
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setTitle(title);//分享标题
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
@@ -881,7 +881,7 @@ public class MyCircleActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Platform.ShareParams sp = new Platform.ShareParams();
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setTitle(title);//分享标题
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
@@ -937,7 +937,7 @@ public class MyCircleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Platform.ShareParams sp = new Platform.ShareParams();
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setTitle(title);//分享标题
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
@@ -972,7 +972,7 @@ public class MyCircleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Platform.ShareParams sp = new Platform.ShareParams();
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setTitle(title);//分享标题
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
@@ -1052,7 +1052,7 @@ public class MyCircleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Platform.ShareParams sp = new Platform.ShareParams();
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setTitle(title);//分享标题
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
@@ -1086,7 +1086,7 @@ public class MyCircleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Platform.ShareParams sp = new Platform.ShareParams();
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setTitle(title);//分享标题
                 sp.setText(desc);//分享内容
                 sp.setImageUrl(imageUrl);
