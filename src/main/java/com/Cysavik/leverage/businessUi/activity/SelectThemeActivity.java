@@ -109,8 +109,7 @@ public class SelectThemeActivity extends BaseActivity {
         // position indexes the list handed to the adapter, so rows must keep that list's order.
         intent.putExtra("theme",themeListBean.getList().get(position).getDt_id());
         intent.putExtra("name",themeListBean.getList().get(position).getDt_title());
-        // -1 is the value of Activity.RESULT_OK.
-        setResult(-1,intent);
+        setResult(RESULT_OK,intent);
         finish();
       }
     });
