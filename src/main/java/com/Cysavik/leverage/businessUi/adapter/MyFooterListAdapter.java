@@ -64,34 +64,34 @@ public class MyFooterListAdapter extends BaseExpandableListAdapter {
 
     //子节点个数
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // A null group counts as having no children, but a non-null group must return a non-null
         // list.
-        return beans != null && beans.get(i) != null ? beans.get(i).getList().size() : 0;
+        return beans != null && beans.get(groupPosition) != null ? beans.get(groupPosition).getList().size() : 0;
     }
 
     //分组的单挑数据
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         // Returns the index rather than the bean, and getChild returns null, so no data can be
         // fetched through these methods.
-        return i;
+        return groupPosition;
     }
 
     //子节点单条数据
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         return null;
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -103,14 +103,14 @@ public class MyFooterListAdapter extends BaseExpandableListAdapter {
 
     //二级列表中是否被选中
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
 
     //父布局
     @Override
-    public View getGroupView(final int groupPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(final int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         final ViewHolderGroup holderGroup;
         if (view == null) {
             // Inflated with a null parent, so the root layout params from the XML are not applied.
@@ -146,7 +146,7 @@ public class MyFooterListAdapter extends BaseExpandableListAdapter {
 
     //子布局
     @Override
-    public View getChildView(final int groupPosition, final int childPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
 
         ViewHolderChild holderChild;
         if (view == null) {

@@ -39,28 +39,28 @@ public class PersonalFooterListAdapter extends BaseExpandableListAdapter {
 
     //子节点个数
     @Override
-    public int getChildrenCount(int i) {
-        return beans != null && beans.get(i).getList() != null ? beans.get(i).getList().size() : 0;
+    public int getChildrenCount(int groupPosition) {
+        return beans != null && beans.get(groupPosition).getList() != null ? beans.get(groupPosition).getList().size() : 0;
     }
 
     @Override
-    public Object getGroup(int i) {
-        return i;
+    public Object getGroup(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         return null;
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -69,13 +69,13 @@ public class PersonalFooterListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
     //父布局
     @Override
-    public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_my_footer_list_parent, null);
         }
@@ -85,7 +85,7 @@ public class PersonalFooterListAdapter extends BaseExpandableListAdapter {
 
     //子布局
     @Override
-    public View getChildView(final int groupPosition, final int childPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         ViewHolderChild holderChild;
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_my_footer_list_childs, null);
