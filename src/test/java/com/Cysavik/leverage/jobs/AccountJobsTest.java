@@ -54,12 +54,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs A1-A16: start screens, login (phone, SMS code, WeChat), registration, binding, account
+ * Start screens, login (phone, SMS code, WeChat), registration, binding, account
  * type, topics after sign-up, passwords, logout, device registration and the privacy dialog.
  */
 public class AccountJobsTest extends AppTest {
 
-    // A1
     @Test
     public void splashShowsTheAdThenOpensMain() throws Exception {
         // the launcher offers the splash entry beside the welcome one
@@ -81,7 +80,6 @@ public class AccountJobsTest extends AppTest {
         assertTrue(splash.isFinishing());
     }
 
-    // A2
     @Test
     public void welcomeOpensTheGuideOnFirstStartAfterTwoSeconds() throws Exception {
         WelcomeActivity welcome = start(WelcomeActivity.class);
@@ -90,7 +88,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("yes", MyApp.getInstance().getFristStart(welcome));
     }
 
-    // A3
     @Test
     public void loginScreenOffersPhoneLoginAndTheAgreements() throws Exception {
         WechatLoginActivity login = start(WechatLoginActivity.class);
@@ -106,7 +103,6 @@ public class AccountJobsTest extends AppTest {
         assertTrue(login.isFinishing());
     }
 
-    // A4
     @Test
     public void wechatLoginOfAMemberWithAPhoneOpensMain() throws Exception {
         WechatLoginActivity login = start(WechatLoginActivity.class);
@@ -121,7 +117,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals(4, (int) server.store().tokens.get(MyApp.getInstance().getToken()));
     }
 
-    // A5
     @Test
     public void phonePasswordLoginOpensMain() throws Exception {
         PhoneLoginActivity login = start(PhoneLoginActivity.class);
@@ -136,7 +131,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(2, (int) server.store().tokens.get(MyApp.getInstance().getToken()));
     }
 
-    // A6 (a company member is asked which account to use)
+    // a company member is asked which account to use
     @Test
     public void smsCodeLoginOfACompanyMemberOpensTheAccountChoice() throws Exception {
         makePaid(server.store().member(3), false, 1);
@@ -156,7 +151,6 @@ public class AccountJobsTest extends AppTest {
         assertTrue(server.store().smsCodes.isEmpty());
     }
 
-    // A7
     @Test
     public void registrationCreatesTheMemberAndOpensTopics() throws Exception {
         RegisterActivity register = start(RegisterActivity.class);
@@ -176,7 +170,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals(m.member_id, (int) server.store().tokens.get(MyApp.getInstance().getToken()));
     }
 
-    // A8
     @Test
     public void newWechatUserBindsAPhoneThenEntersMain() throws Exception {
         click(start(WechatLoginActivity.class), R.id.tv_weixin);
@@ -202,7 +195,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(String.valueOf(m.member_id), MyApp.getInstance().getMember_id());
     }
 
-    // A9 (a phone account with WeChat bound goes through WeChat again)
+    // a phone account with WeChat bound goes through WeChat again
     @Test
     public void phoneLoginOfAWechatMemberBindsThroughWechat() throws Exception {
         PhoneLoginActivity login = start(PhoneLoginActivity.class);
@@ -222,7 +215,6 @@ public class AccountJobsTest extends AppTest {
         assertTrue(entry.isFinishing());
     }
 
-    // A10
     @Test
     public void companyMemberChoosesTheCompanyAccountAtLogin() throws Exception {
         makePaid(login("13800000003"), false, 1);
@@ -239,7 +231,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("2", server.store().member(3).account_type);
     }
 
-    // A11
     @Test
     public void newMemberSubscribesToTheTopicsPicked() throws Exception {
         login("13800000007");
@@ -261,7 +252,6 @@ public class AccountJobsTest extends AppTest {
         assertFalse(server.store().subscribed(m, 5));
     }
 
-    // A12
     @Test
     public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
         ForgerPasswordActivity forget = start(ForgerPasswordActivity.class);
@@ -278,7 +268,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("newpass1", server.store().member(2).password);
     }
 
-    // A13
     @Test
     public void memberChangesThePassword() throws Exception {
         login("13800000002");
@@ -294,7 +283,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("654321", server.store().member(2).password);
     }
 
-    // A14
     @Test
     public void logoutClearsTheSessionAndOpensLogin() throws Exception {
         login("13800000001");
@@ -311,7 +299,6 @@ public class AccountJobsTest extends AppTest {
         assertFalse(server.store().tokens.containsKey(token));
     }
 
-    // A15
     @Test
     public void loginRecordsTheDeviceForPush() throws Exception {
         WechatLoginActivity entry = start(WechatLoginActivity.class);
@@ -328,7 +315,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, m.version);
     }
 
-    // A16
     @Test
     public void firstStartAsksForThePrivacyConsentOnce() throws Exception {
         click(start(WelcomeActivity.class), R.id.img_welcome);

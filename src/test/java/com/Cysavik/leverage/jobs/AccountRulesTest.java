@@ -152,7 +152,7 @@ public class AccountRulesTest extends AppTest {
         assertEquals("1", server.store().member(5).account_type);
     }
 
-    /** Issue 16: whoever a login reaches, nothing of the seed passes the VIP or company-fee gate. */
+    /** Whoever a login reaches, nothing of the seed passes the VIP or company-fee gate. */
     @Test
     public void noSeedMemberPassesTheVipOrCompanyGate() throws Exception {
         for (Store.Member m : server.store().members) {
@@ -177,7 +177,7 @@ public class AccountRulesTest extends AppTest {
             waitFor(() -> "您不是企业账号或企业年费到期".equals(lastToast()));
         }
 
-        // Issue 21: a company whose annual fee has run out counts as unpaid; 企业信息 still opens
+        // a company whose annual fee has run out counts as unpaid; 企业信息 still opens
         makePaid(login("13800000003"), false, 1);
         server.store().company(1).duedate = Store.now() - 86400;
         ShadowToast.reset();

@@ -62,13 +62,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * C1-C8: articles and server pages in the hybrid web view, recommended articles, topics and
+ * Articles and server pages in the hybrid web view, recommended articles, topics and
  * subscriptions, my articles, the discussion-theme wall and topic discovery on the Myself tab.
  */
 public class ArticleJobsTest extends AppTest {
 
     @Test
-    public void c1_articlePageLoadsWithTokenAndItsShareLinkRecordsAShare() throws Exception {
+    public void articlePageLoadsWithTokenAndItsShareLinkRecordsAShare() throws Exception {
         login("13800000007");
         String link = server.url() + "/Mobile/Article/detail?article_id=6";
         ArtecleDetailActivity page = start(ArtecleDetailActivity.class, article(link));
@@ -88,12 +88,12 @@ public class ArticleJobsTest extends AppTest {
 
     /** Every action that the page handler takes over is on some page that the app's own entries open. */
     @Test
-    public void c1_everyActionOfThePageHandlerIsOnAPageTheAppOpens() throws Exception {
+    public void everyActionOfThePageHandlerIsOnAPageTheAppOpens() throws Exception {
         Store.Member me = makePaid(login("13800000003"), false, 1);
         server.store().newOrder(me, "vip", 365);
         String token = MyApp.getInstance().getToken(), html = "";
         // open_url/extend_url/friend_help_url/company_open_url and the home icons add "?token=";
-        // banners, sliders, articles and shared pages opened from WeChat (Q1) get "&token=" added
+        // banners, sliders, articles and shared pages opened from WeChat get "&token=" added
         for (String page : new String[]{"/h5/vip?token=", "/h5/help?token=", "/h5/extend?token=", "/h5/agent?token=",
                 "/h5/invite?token=", "/h5/company_open?token=", "/h5/sign&token=", "/h5/about&token=",
                 "/h5/homepage?member_id=3&token=", "/Mobile/Company/companyPage?company_id=1&token=",
@@ -113,7 +113,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c1_pageLinksOpenTheAppsScreens() throws Exception {
+    public void pageLinksOpenTheAppsScreens() throws Exception {
         login("13800000001");
         assertTrue(follow(page("/Mobile/Article/detail?article_id=4"), "topic"));
         assertEquals("4", opened(TopicDetailActivity.class).getStringExtra("id"));
@@ -148,7 +148,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c1_shareWithoutKeySharesTheFieldsThePageGave() throws Exception {
+    public void shareWithoutKeySharesTheFieldsThePageGave() throws Exception {
         login("13800000001");
         assertTrue(follow(page("/h5/invite"), "share&title"));
         click(popup().getContentView().findViewById(R.id.lin_tab1));
@@ -160,7 +160,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c1_launchUrlsRouteOrLoadAsAsked() throws Exception {
+    public void launchUrlsRouteOrLoadAsAsked() throws Exception {
         ArtecleDetailActivity routed = start(ArtecleDetailActivity.class,
                 article(server.url() + "/h5/about?jsBrige:action=circle_detail&fc_id=3"));
         assertEquals("3", opened(PostDetailActivity.class).getStringExtra("fc_id"));
@@ -178,7 +178,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c2_recommendedArticlesPutSubscribedTopicsFirstAndOpenAnArticle() throws Exception {
+    public void recommendedArticlesPutSubscribedTopicsFirstAndOpenAnArticle() throws Exception {
         login("13800000003");
         ArticleRecommendationActivity a = start(ArticleRecommendationActivity.class);
         AdapterView<?> list = a.findViewById(R.id.list_article_recommendation);
@@ -191,7 +191,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c3_topicSquareBrowsesACategoryAndOpensATopic() throws Exception {
+    public void topicSquareBrowsesACategoryAndOpensATopic() throws Exception {
         TopicSquareActivity a = start(TopicSquareActivity.class);
         AdapterView<?> left = a.findViewById(R.id.list_left);
         settle(() -> left.getCount() == 4);
@@ -207,7 +207,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c4_topicDetailListsArticlesAndSubscribesAndUnsubscribes() throws Exception {
+    public void topicDetailListsArticlesAndSubscribesAndUnsubscribes() throws Exception {
         login("13800000002");
         TopicDetailActivity a = start(TopicDetailActivity.class, topic("6"));
         View root = a.getWindow().getDecorView();
@@ -231,7 +231,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c4_subscribingNeedsALogin() throws Exception {
+    public void subscribingNeedsALogin() throws Exception {
         TopicDetailActivity a = start(TopicDetailActivity.class, topic("1"));
         settle(() -> "职场进阶".equals(text(a.getWindow().getDecorView(), R.id.tv_name)));
         click(a.findViewById(R.id.tv_subscription));
@@ -240,7 +240,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c5_mySubscriptionsPinAndUnsubscribe() throws Exception {
+    public void mySubscriptionsPinAndUnsubscribe() throws Exception {
         login("13800000001");
         MySubscriptionActivity a = start(MySubscriptionActivity.class);
         AdapterView<?> list = a.findViewById(R.id.list_my_subscription);
@@ -265,7 +265,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c6_myArticlesOpenShareAndDelete() throws Exception {
+    public void myArticlesOpenShareAndDelete() throws Exception {
         login("13800000001");
         MyArticleActivity a = start(MyArticleActivity.class);
         AdapterView<?> edited = fragmentList(a, MyArtecleTabOneFragment.class);
@@ -294,7 +294,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c7_themeWallListsTheThemesPostsAndOpensOne() throws Exception {
+    public void themeWallListsTheThemesPostsAndOpensOne() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GodReplyActivity.class);
         i.putExtra("dt_id", "1");
         i.putExtra("title", "我的职场故事");
@@ -313,7 +313,7 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void c8_myselfSubscribesToASuggestedTopicAndChangesTheSuggestions() throws Exception {
+    public void myselfSubscribesToASuggestedTopicAndChangesTheSuggestions() throws Exception {
         login("13800000002");
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.lin_myself));

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * F1-F6: commenting on a post, replying with an attitude, a reply thread, commenting in a company
+ * Commenting on a post, replying with an attitude, a reply thread, commenting in a company
  * post, reviewing a company for gold coins, and deleting my comment.
  */
 public class CommentJobsTest extends AppTest {

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs G1-G13: a company homepage, following, liking, sharing, fans, linked members, photos and
+ * A company homepage, following, liking, sharing, fans, linked members, photos and
  * videos, a company post, the company post list, creating and paying for a company card, editing
  * an approved company and entering my company from the Myself tab.
  */
@@ -195,7 +195,6 @@ public class CompanyJobsTest extends AppTest {
         return b == null || b.getList().size() <= position ? null : b.getList().get(position).getCs_id();
     }
 
-    // G1
     @Test
     public void companyHomepageShowsHeaderStyleMembersAndPosts() throws Exception {
         login("13800000008");
@@ -229,7 +228,7 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("look", style.getStringExtra("type"));
     }
 
-    // G1: the owner's view of the same page
+    // the owner's view of the same page
     @Test
     public void ownerSeesFansLabelAndEditIconsAndDeletesAPost() throws Exception {
         makePaid(login("13800000003"), false, 1);
@@ -253,7 +252,6 @@ public class CompanyJobsTest extends AppTest {
         assertEquals(CreateCompanyCardActivity.class.getName(), nextStarted());
     }
 
-    // G2
     @Test
     public void followAndUnfollowACompanyFromItsHomepage() throws Exception {
         login("13800000008");
@@ -269,7 +267,7 @@ public class CompanyJobsTest extends AppTest {
         assertNull(companyFollow(8, 1));
     }
 
-    // G2: a company account sees the fans label and cannot follow
+    // a company account sees the fans label and cannot follow
     @Test
     public void companyAccountCannotFollow() throws Exception {
         makePaid(login("13800000005"), false, 2);
@@ -282,7 +280,6 @@ public class CompanyJobsTest extends AppTest {
         assertNull(companyFollow(5, 1));
     }
 
-    // G3
     @Test
     public void likeACompanyOnceThenADislikeIsRefused() throws Exception {
         login("13800000008");
@@ -297,7 +294,6 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("1", text(a, R.id.tv_nogood_num));
     }
 
-    // G4
     @Test
     public void shareACompanyPageToWechat() throws Exception {
         login("13800000008");
@@ -312,7 +308,6 @@ public class CompanyJobsTest extends AppTest {
         assertEquals(server.url() + "/Mobile/Company/companyPage?company_id=1", sp.getUrl());
     }
 
-    // G6
     @Test
     public void companyFansListOpensFromTheHomepageAndFollowsAFan() throws Exception {
         login("13800000008");
@@ -335,7 +330,7 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("1", person.getStringExtra("member_id"));
     }
 
-    // G6: my own fans, from my circle page (no extras)
+    // my own fans, from my circle page (no extras)
     @Test
     public void myFansListShowsWhoFollowsMe() throws Exception {
         login("13800000001");
@@ -349,7 +344,7 @@ public class CompanyJobsTest extends AppTest {
         assertTrue(texts(row(list, 1)).contains("陈静"));
     }
 
-    // G1/G2: a visitor who is not signed in sees the page but cannot follow; a company under review is not shown
+    // a visitor who is not signed in sees the page but cannot follow; a company under review is not shown
     @Test
     public void signedOutVisitorCannotFollowAndACompanyUnderReviewIsRefused() throws Exception {
         CompanyHomepageActivity a = homepage("1", "杠杆科技");
@@ -363,7 +358,6 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("", text(b, R.id.tv_company_name));
     }
 
-    // G7
     @Test
     public void membersLinkedToACompanyOpenTheirPages() throws Exception {
         login("13800000001");
@@ -384,7 +378,6 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("4", person.getStringExtra("member_id"));
     }
 
-    // G8
     @Test
     public void ownerPinsAndDeletesCompanyPhotos() throws Exception {
         makePaid(login("13800000003"), false, 1);
@@ -411,7 +404,7 @@ public class CompanyJobsTest extends AppTest {
         assertEquals(1, count(grid));
     }
 
-    // G8: the homepage opens photos read-only for a visitor
+    // the homepage opens photos read-only for a visitor
     @Test
     public void visitorSeesPhotosWithoutTheManageButton() throws Exception {
         login("13800000008");
@@ -424,7 +417,6 @@ public class CompanyJobsTest extends AppTest {
         assertEquals(View.GONE, row(grid, 0).findViewById(R.id.img_set).getVisibility());
     }
 
-    // G9
     @Test
     public void companyPostFromTheHomepageIsLikedCollectedFollowedAndShared() throws Exception {
         login("13800000008");
@@ -460,7 +452,7 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("1", next().getStringExtra("company_id"));
     }
 
-    // G9: the author deletes the post from its menu and the screen closes
+    // the author deletes the post from its menu and the screen closes
     @Test
     public void authorDeletesTheCompanyPostFromItsDetail() throws Exception {
         makePaid(login("13800000003"), false, 1);
@@ -475,7 +467,6 @@ public class CompanyJobsTest extends AppTest {
         assertNull(server.store().post(12));
     }
 
-    // G10
     @Test
     public void companyPostListOpensFromTheHomepageAndTheOwnerDeletesAPost() throws Exception {
         makePaid(login("13800000003"), false, 1);
@@ -499,7 +490,6 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("12", detail.getStringExtra("fc_id"));
     }
 
-    // G11
     @Test
     public void createACompanyCardAndOrderTheFeeWhichStaysUnpaid() throws Exception {
         Store.Member me = login("13800000008");
@@ -557,7 +547,7 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("星火咨询为中小企业做战略和流程咨询。", text(again, R.id.et_company_detail));
     }
 
-    // G11: under review the card is read-only and submit is disabled
+    // under review the card is read-only and submit is disabled
     @Test
     public void companyUnderReviewShowsItsCardWithSubmitDisabled() throws Exception {
         login("13800000006");
@@ -591,7 +581,6 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("绿源农业从产地直供生态果蔬。", server.store().company(3).profile);
     }
 
-    // G12
     @Test
     public void editAnApprovedCompanyAndAddAPhoto() throws Exception {
         makePaid(login("13800000003"), false, 1);
@@ -638,7 +627,6 @@ public class CompanyJobsTest extends AppTest {
         }
     }
 
-    // G13
     @Test
     public void myCompanyFromTheMyselfTabOpensTheHomepageOfAnApprovedCompany() throws Exception {
         makePaid(login("13800000003"), false, 1);
@@ -653,7 +641,7 @@ public class CompanyJobsTest extends AppTest {
         assertEquals("1", i.getStringExtra("company_id"));
     }
 
-    // G13: without a company the tab opens the opening page; with an unpaid card, the card screen
+    // without a company the tab opens the opening page; with an unpaid card, the card screen
     @Test
     public void myCompanyWithoutAnApprovedCompanyStaysBehindTheGate() throws Exception {
         login("13800000008");

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * S3-S6: playing a post's video, calling a number and saving an image from a web page, and
+ * Playing a post's video, calling a number and saving an image from a web page, and
  * finding the city of the current location.
  */
 public class DeviceJobsTest extends AppTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 
 /**
- * L1-L4 and R2: inviting friends, my invitations, the invitation rules, the task centre with its
+ * Inviting friends, my invitations, the invitation rules, the task centre with its
  * rewarded video, and the native ad row in the recommended list.
  */
 public class InviteTaskJobsTest extends AppTest {

@@ -72,12 +72,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * B1-B11: the main screen, its five tabs and the home tab's sub-pages.
+ * The main screen, its five tabs and the home tab's sub-pages.
  */
 public class MainTabsJobsTest extends AppTest {
 
     @Test
-    public void b1_tabsSwitchLoginGatedTabsOpenLoginAndDoubleBackLeaves() throws Exception {
+    public void tabsSwitchLoginGatedTabsOpenLoginAndDoubleBackLeaves() throws Exception {
         MainActivity main = main();
         click(main.findViewById(R.id.lin_Topic));
         assertEquals(View.VISIBLE, tab(main, TopicFragment.class).getView().getVisibility());
@@ -116,7 +116,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b1_afterLoginResumeShowsUnreadBadgeAndLoggedInTabsOpen() throws Exception {
+    public void afterLoginResumeShowsUnreadBadgeAndLoggedInTabsOpen() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("私域运营的三个误区"));
@@ -135,7 +135,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b2_recommendedFeedShowsBannerIconsArticlesAndNativeAdRow() throws Exception {
+    public void recommendedFeedShowsBannerIconsArticlesAndNativeAdRow() throws Exception {
         MainActivity main = main();
         View v = sub(main, Homepage_recommendFragment.class).getView();
         assertEquals("搜索文章、话题、人脉", text(tab(main, HomePageFragment.class).getView(), R.id.tv_text));
@@ -173,7 +173,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b3_followingShowsSubscribedTopicsAndTheirArticles() throws Exception {
+    public void followingShowsSubscribedTopicsAndTheirArticles() throws Exception {
         login("13800000001");
         MainActivity main = main();
         View v = sub(main, Homepage_attentionFragment.class).getView();
@@ -193,7 +193,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b3_followingWithoutSubscriptionsSuggestsTopicsAndTheSquare() throws Exception {
+    public void followingWithoutSubscriptionsSuggestsTopicsAndTheSquare() throws Exception {
         login("13800000002");
         MainActivity main = main();
         View v = sub(main, Homepage_attentionFragment.class).getView();
@@ -206,7 +206,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b4_b5_hotIsOrderedByViewsAndProjectHoldsProjectArticles() throws Exception {
+    public void hotIsOrderedByViewsAndProjectHoldsProjectArticles() throws Exception {
         MainActivity main = main();
         AdapterView<?> hot = sub(main, Homepage_hotFragment.class).getView().findViewById(R.id.list_hot);
         assertEquals(14, hot.getCount());
@@ -223,7 +223,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b6_localUsesTheLocationForNearbyPostsAndTheCityName() throws Exception {
+    public void localUsesTheLocationForNearbyPostsAndTheCityName() throws Exception {
         grantLocation(23.13, 113.26);
         MainActivity main = main();
         HomePageFragment home = tab(main, HomePageFragment.class);
@@ -243,7 +243,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b6_localWithoutPermissionAsksForItAndLoadsNothing() throws Exception {
+    public void localWithoutPermissionAsksForItAndLoadsNothing() throws Exception {
         MainActivity main = main();
         ((ViewPager) tab(main, HomePageFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(4);
         assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
@@ -256,7 +256,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b7_ipDirectSearchesPeopleAndCompaniesAndOpensTheirPages() throws Exception {
+    public void ipDirectSearchesPeopleAndCompaniesAndOpensTheirPages() throws Exception {
         MainActivity main = main();
         View v = sub(main, Homepage_IpGoFragment.class).getView();
         AdapterView<?> grid = v.findViewById(R.id.gv_lately_search);
@@ -285,7 +285,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b8_topicTabBrowsesCategoriesAndOpensATopic() throws Exception {
+    public void topicTabBrowsesCategoriesAndOpensATopic() throws Exception {
         MainActivity main = main();
         click(main.findViewById(R.id.lin_Topic));
         View v = tab(main, TopicFragment.class).getView();
@@ -308,8 +308,8 @@ public class MainTabsJobsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void b9_clientTabOfAVipShowsCountsVisitorsAndAVisitorsCard() throws Exception {
-        // 刘洋 opens 张晓明's shared article link (key = his ma_id) in the app, as from WeChat (Q1)
+    public void clientTabOfAVipShowsCountsVisitorsAndAVisitorsCard() throws Exception {
+        // 刘洋 opens 张晓明's shared article link (key = his ma_id) in the app, as from WeChat
         login("13800000006");
         loaded(page("/Mobile/Article/detail?article_id=5&key=1"));
         makePaid(login("13800000001"), true, 0);
@@ -344,7 +344,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b9_clientTabStaysLockedForANonVip() throws Exception {
+    public void clientTabStaysLockedForANonVip() throws Exception {
         login("13800000002");
         MainActivity main = main();
         click(main.findViewById(R.id.lin_client));
@@ -359,7 +359,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b10_myselfShowsVipStatusTopicsMarqueeAndEntries() throws Exception {
+    public void myselfShowsVipStatusTopicsMarqueeAndEntries() throws Exception {
         makePaid(login("13800000001"), true, 0);
         MainActivity main = main();
         click(main.findViewById(R.id.lin_myself));
@@ -384,7 +384,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b10_myselfOffersVipToANonMemberAndHidesThePersonalLabel() throws Exception {
+    public void myselfOffersVipToANonMemberAndHidesThePersonalLabel() throws Exception {
         login("13800000002");
         MainActivity main = main();
         click(main.findViewById(R.id.lin_myself));
@@ -398,7 +398,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b11_ipSquareShowsPostsCategoriesCompanyPostsAndTheIpGrid() throws Exception {
+    public void ipSquareShowsPostsCategoriesCompanyPostsAndTheIpGrid() throws Exception {
         login("13800000001");
         MainActivity main = main();
         click(main.findViewById(R.id.img_ip));
@@ -448,7 +448,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b11_likeAPostFromTheSquare() throws Exception {
+    public void likeAPostFromTheSquare() throws Exception {
         login("13800000008");
         MainActivity main = main();
         click(main.findViewById(R.id.img_ip));
@@ -471,7 +471,7 @@ public class MainTabsJobsTest extends AppTest {
     }
 
     @Test
-    public void b11_localCategoryRenamesToTheCityAndSortsByDistance() throws Exception {
+    public void localCategoryRenamesToTheCityAndSortsByDistance() throws Exception {
         grantLocation(39.90, 116.40);
         MainActivity main = main();
         click(main.findViewById(R.id.img_ip));

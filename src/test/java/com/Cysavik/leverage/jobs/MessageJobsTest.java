@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * I1-I6: the personal and company message centres, system messages, marking all read, interaction
+ * The personal and company message centres, system messages, marking all read, interaction
  * messages and visitor notices.
  */
 public class MessageJobsTest extends AppTest {

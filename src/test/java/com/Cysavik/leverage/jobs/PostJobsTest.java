@@ -56,7 +56,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * E1-E9: a personal post's detail with its comments, like/dislike, collect, follow the author,
+ * A personal post's detail with its comments, like/dislike, collect, follow the author,
  * share, make private/public or delete, report, who viewed it, and the media viewer.
  */
 public class PostJobsTest extends AppTest {

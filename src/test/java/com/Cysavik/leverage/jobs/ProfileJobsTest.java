@@ -70,10 +70,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-/** Jobs H1-H17: my and others' homepages, follow lists, business cards, collections, footprints, IP search. */
+/** My and others' homepages, follow lists, business cards, collections, footprints, IP search. */
 public class ProfileJobsTest extends AppTest {
-
-    // ---- H1 ----
 
     @Test
     public void mySelfRowsOpenProfileScreens() throws Exception {
@@ -119,8 +117,6 @@ public class ProfileJobsTest extends AppTest {
         settle(() -> "请先登录".equals(lastToast()));
     }
 
-    // ---- H2 ----
-
     @Test
     public void changeSignatureAndBackground() throws Exception {
         Store.Member me = login("13800000001");
@@ -161,8 +157,6 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("做有温度的营销人", text(a, R.id.tv_user_comment));
     }
 
-    // ---- H3 ----
-
     @Test
     public void hidingContactCardClosesItForOthers() throws Exception {
         Store.Member me = login("13800000001");
@@ -184,8 +178,6 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(FansListActivity.class.getName(), nextStarted());
     }
 
-    // ---- H4 ----
-
     @Test
     public void shareMyHomepageToWechat() throws Exception {
         login("13800000001");
@@ -201,8 +193,6 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("做有温度的营销人", sp.getText());
         assertEquals(server.url() + "/h5/homepage?member_id=1", sp.getUrl());
     }
-
-    // ---- H5 ----
 
     @Test
     public void myPostsOpenTheirDetail() throws Exception {
@@ -230,8 +220,6 @@ public class ProfileJobsTest extends AppTest {
         assertFalse(texts(others).contains("只给自己看的备忘"));
     }
 
-    // ---- H6 ----
-
     @Test
     public void photoTabShowsPostImagesAndOpensViewer() throws Exception {
         login("13800000001");
@@ -242,8 +230,6 @@ public class ProfileJobsTest extends AppTest {
         idle();
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("LookImgAndMp4Dialog"));
     }
-
-    // ---- H7 ----
 
     @Test
     public void commentTabRowsOpenWhatWasCommented() throws Exception {
@@ -258,8 +244,6 @@ public class ProfileJobsTest extends AppTest {
         assertStarted(CompanyPostDetailActivity.class, "fc_id", "11");
     }
 
-    // ---- H8 ----
-
     @Test
     public void likeTabRowsOpenTheLikedPosts() throws Exception {
         login("13800000001");
@@ -272,8 +256,6 @@ public class ProfileJobsTest extends AppTest {
         assertStarted(PostDetailActivity.class, "fc_id", "2");
     }
 
-    // ---- H9 ----
-
     @Test
     public void footprintTabOpensViewedPosts() throws Exception {
         login("13800000001");
@@ -285,8 +267,6 @@ public class ProfileJobsTest extends AppTest {
         clickText(list, "杠杆科技发布新版营销助手");
         assertStarted(CompanyPostDetailActivity.class, "fc_id", "11");
     }
-
-    // ---- H10 ----
 
     @Test
     public void othersHomepageFollowAndOpenLists() throws Exception {
@@ -330,8 +310,6 @@ public class ProfileJobsTest extends AppTest {
         settle(() -> "TA设置了关注列表不公开".equals(lastToast()));
     }
 
-    // ---- H12 ----
-
     @Test
     public void myFollowingListPeopleAndCompanies() throws Exception {
         Store.Member me = login("13800000001");
@@ -354,8 +332,6 @@ public class ProfileJobsTest extends AppTest {
         clickText(companies, "杠杆科技");
         assertStarted(CompanyHomepageActivity.class, "company_id", "1");
     }
-
-    // ---- H13 ----
 
     @Test
     public void editMyBusinessCard() throws Exception {
@@ -416,8 +392,6 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("张晓明", me.nickname);
     }
 
-    // ---- H14 ----
-
     @Test
     public void lookAtSomeonesCardAndCallThem() throws Exception {
         login("13800000001");
@@ -436,8 +410,6 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000003", call.getDataString());
     }
-
-    // ---- H15 ----
 
     @Test
     public void myCollectionsThreeTabsAndUncollectArticle() throws Exception {
@@ -492,8 +464,6 @@ public class ProfileJobsTest extends AppTest {
         settle(() -> ip.getAdapter().getItemCount() == 12);
     }
 
-    // ---- H16 ----
-
     @Test
     public void myFootprintsOpenAndDeleteAll() throws Exception {
         Store.Member me = login("13800000001");
@@ -523,8 +493,6 @@ public class ProfileJobsTest extends AppTest {
         settle(() -> "请选择要删除的足迹".equals(lastToast()));
         assertEquals(3, server.store().footprints.stream().filter(f -> f.member_id == 1).count());
     }
-
-    // ---- H17 ----
 
     @Test
     public void ipGoFindsPeopleAndCompanies() throws Exception {

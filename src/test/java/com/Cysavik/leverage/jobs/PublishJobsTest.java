@@ -62,7 +62,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Publishing posts (D1-D8) with picking (S1) and uploading (S2) photos and videos: the picker's
+ * Publishing posts with picking and uploading photos and videos: the picker's
  * result is handed back as PictureSelector hands it, pointing at small files written here.
  */
 public class PublishJobsTest extends AppTest {

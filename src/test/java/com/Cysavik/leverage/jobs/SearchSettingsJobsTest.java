@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * M1 search, N1 settings, O1/O2 sharing, P1 push registration and Q1 the WeChat entry.
+ * Search, settings, sharing, push registration and the WeChat entry.
  */
 public class SearchSettingsJobsTest extends AppTest {
 

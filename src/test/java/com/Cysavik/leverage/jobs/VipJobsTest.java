@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * K1-K5: buying VIP on the native screen and from a web page, the VIP gate for publishing, the VIP
+ * Buying VIP on the native screen and from a web page, the VIP gate for publishing, the VIP
  * state on the "my" tab, and the WeChat Pay path with its result screen.
  */
 public class VipJobsTest extends AppTest {

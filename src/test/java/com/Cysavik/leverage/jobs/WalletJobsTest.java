@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
- * J1-J6: gold balance and buying gold, the gold and points ledgers, invitation rewards and
+ * Gold balance and buying gold, the gold and points ledgers, invitation rewards and
  * withdrawal, withdrawal records, sign-in rules. The helpers here serve VipJobsTest and
  * InviteTaskJobsTest too.
  */
