@@ -232,6 +232,13 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void accountChoiceLeftBeforeItLoadsDrawsNothing() throws Exception {
+        makePaid(login("13800000003"), false, 1);
+        Robolectric.buildActivity(ChangeLoginTypeActivity.class).create().destroy();
+        CompanyJobsTest.settle();
+    }
+
+    @Test
     public void newMemberSubscribesToTheTopicsPicked() throws Exception {
         login("13800000007");
         SelectStyleActivity select = start(SelectStyleActivity.class);

@@ -62,6 +62,9 @@ public class ChangeLoginTypeActivity extends BaseActivity {
                 new OnResultListener<LYResultBean>() {
                     @Override
                     public void onResult(LYResultBean result) {
+                        if (ChangeLoginTypeActivity.this.isFinishing() || ChangeLoginTypeActivity.this.isDestroyed()) {
+                            return;
+                        }
                         // Code 0 means success, and data then holds the JSON for both profiles.
                         // Any other code shows the server message.
                         if (result.code == 0) {
