@@ -127,7 +127,7 @@ public class CompanyApi {
                 "cs_poster_url", s.abs(c.poster), "poster", s.abs(c.poster), "is_show_btn", own ? 1 : 0);
     }
 
-    /** 企业主页：企业信息、前 6 个风采、关联的会员、全部企业动态（App 不传页码） */
+    /** 企业主页：企业信息、前 6 个风采、关联的会员、第 page 页企业动态（每页 10 条） */
     private Object index(Req q) {
         Store.Company c = company(q);
         Store.CompanyAttitude a = attitudeOf(q.me, c.company_id);
@@ -152,7 +152,7 @@ public class CompanyApi {
             }
         }
         List<Object> posts = new ArrayList<>();
-        for (Store.Post p : companyPosts(c.company_id)) posts.add(postItem(p, q.me));
+        for (Store.Post p : Out.slice(companyPosts(c.company_id), q.page(), 10)) posts.add(postItem(p, q.me));
         return Out.map("company_info", info, "company_style", style, "member_list", new ArrayList<>(members.values()),
                 "company_info_list", posts);
     }

@@ -153,7 +153,7 @@ public class WalletApi {
     private Object taskCenter(Req q) {
         Store.Member me = q.login();
         List<Object> list = new ArrayList<>();
-        for (Store.Task t : s.tasks) {
+        for (Store.Task t : Out.slice(s.tasks, q.page(), 10)) {
             list.add(Out.map("task_id", Out.s(t.task_id), "task_title", t.title,
                     "task_desc", t.desc + "（今日 " + doneToday(me, t) + "/" + t.limit + "）"));
         }

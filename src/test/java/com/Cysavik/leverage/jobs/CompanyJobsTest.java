@@ -216,6 +216,10 @@ public class CompanyJobsTest extends AppTest {
 
         AdapterView<?> grid = a.findViewById(R.id.gv_company);
         assertEquals(2, count(grid));
+        // a pull-up asks for the next page, which is empty
+        PostJobsTest.pullUp(a.findViewById(R.id.refreshLayout));
+        settle();
+        assertEquals(2, count(grid));
         assertTrue(texts(row(grid, 0)).contains("动态"));
         tapRow(grid, 0);
         Intent detail = next();

@@ -113,6 +113,10 @@ public class InviteTaskJobsTest extends AppTest {
         TaskCenterActivity t = start(TaskCenterActivity.class);
         ListView list = t.findViewById(R.id.list_comment_people);
         await(() -> texts(list).contains("看完一段视频奖励10金币（今日 0/5）"));
+        int tasks = list.getAdapter().getCount();
+        PostJobsTest.pullUp(t.findViewById(R.id.refreshLayout));
+        CompanyJobsTest.settle();
+        assertEquals(tasks, list.getAdapter().getCount());
         click(list.getChildAt(0).findViewById(R.id.tv_play));
         Intent video = started();
         assertEquals(RewardedVideoActivity.class.getName(), video.getComponent().getClassName());

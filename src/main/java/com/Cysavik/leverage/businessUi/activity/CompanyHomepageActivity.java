@@ -313,9 +313,10 @@ public class CompanyHomepageActivity extends BaseActivity {
         }
 
         HashMap<String, String> map = new HashMap<>();
-        // The request carries only company_id from the launching intent. page is not sent; it only
-        // chooses between replacing and appending the result.
+        // The request carries company_id from the launching intent and the page to fetch; page 1
+        // replaces the held result and a later page is appended.
         map.put("company_id", getIntent().getStringExtra("company_id"));
+        map.put("page", page + "");
         HttpUtil.getInstance().httpGetRequest("https://api.company.example/Mobile/Company/companyIndex", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean lyResultBean) {

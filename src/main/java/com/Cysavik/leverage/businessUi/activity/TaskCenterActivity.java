@@ -89,11 +89,12 @@ public class TaskCenterActivity extends BaseActivity {
     }
 
     /**
-     * The request carries no parameters. page only decides whether the result replaces the stored
-     * list (page 1) or is appended to it.
+     * The request carries the page to fetch. Page 1 replaces the stored list and a later page is
+     * appended to it.
      */
     public void initData() {
         HashMap<String, String> map = new HashMap<>();
+        map.put("page", page + "");
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/MemberCenter/taskCenter", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean obj) {
