@@ -199,23 +199,23 @@ public class Homepage_recommendFragment extends Fragment {
                 }
                 if (object.code == 0) {
                     HomepageRecommendBean tempHomepageRecommendBean = new Gson().fromJson(object.data, HomepageRecommendBean.class);
-                    // Page 1 replaces the bean, including banners, icons and search text. Later
-                    // pages append only article items.
-                    if (requestPage==1){
+                    // Page 1 replaces the bean, including banners, icons and search text; with none
+                    // held yet, a later page does too. Later pages append only article items.
+                    if (requestPage==1 || homepageRecommendBean == null){
                         homepageRecommendBean = tempHomepageRecommendBean;
-                    }else {
+                    }else if (tempHomepageRecommendBean != null) {
                       homepageRecommendBean.getArticle_list().addAll(tempHomepageRecommendBean.getArticle_list());
                     }
                     if (homepageRecommendBean != null) {
                         initBanner();
                         initIcon();
                         mArtecleListAdapter.SetData(homepageRecommendBean.getArticle_list());
+                        // The search text is stored app-wide and also posted as sticky type 3, so
+                        // subscribers that register later still get the last value.
+                        MyApp.getInstance().setSearchText(homepageRecommendBean.getSearch_text());
+                        EventMessage eventMessage = new EventMessage(3, homepageRecommendBean.getSearch_text());
+                        EventBus.getDefault().postSticky(eventMessage);
                     }
-                    // The search text is stored app-wide and also posted as sticky type 3, so
-                    // subscribers that register later still get the last value.
-                    MyApp.getInstance().setSearchText(homepageRecommendBean.getSearch_text());
-                    EventMessage eventMessage = new EventMessage(3, homepageRecommendBean.getSearch_text());
-                    EventBus.getDefault().postSticky(eventMessage);
                 }else {
                     if (requestPage > 1 && requestPage == page) {
                         page--;
@@ -244,6 +244,9 @@ public class Homepage_recommendFragment extends Fragment {
                 if (MyApp.getInstance().getToken().isEmpty()){
                     mIntent = new Intent(MyApp.getInstance(), WechatLoginActivity.class);
                     startActivity(mIntent);
+                    return;
+                }
+                if (homepageRecommendBean == null) {
                     return;
                 }
                 mIntent = new Intent(getContext(), ArtecleDetailActivity.class);
@@ -282,6 +285,9 @@ public class Homepage_recommendFragment extends Fragment {
                 if (MyApp.getInstance().getToken().isEmpty()){
                     mIntent = new Intent(MyApp.getInstance(), WechatLoginActivity.class);
                     startActivity(mIntent);
+                    return;
+                }
+                if (homepageRecommendBean == null) {
                     return;
                 }
                 mIntent = new Intent(getContext(), ArtecleDetailActivity.class);
