@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,6 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -170,6 +172,23 @@ public class MainTabsJobsTest extends AppTest {
         login("13800000002");
         click(v.findViewById(R.id.lin_daili));
         assertEquals(server.url() + "/h5/agent?token=" + MyApp.getInstance().getToken(), next().getStringExtra("url"));
+    }
+
+    @Test
+    public void recommendedFeedThatFailedToLoadTakesATapAndThenAPullUp() throws Exception {
+        login("13800000002");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("leverage.api", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        MainActivity main = start(MainActivity.class);
+        View v = sub(main, Homepage_recommendFragment.class).getView();
+        waitFor(() -> "网络异常".equals(lastToast()));
+        click(v.findViewById(R.id.lin_daili));
+        assertNull(nextStarted());
+
+        System.setProperty("leverage.api", server.url());
+        PostJobsTest.pullUp(v.findViewById(R.id.refreshLayout));
+        waitFor(() -> ((Banner) v.findViewById(R.id.banner_recommend)).getRealCount() == 3);
     }
 
     @Test
@@ -428,6 +447,13 @@ public class MainTabsJobsTest extends AppTest {
         assertEquals("2", person.getStringExtra("member_id"));
         click(grid.findViewById(R.id.lin1));
         assertEquals("1", next().getStringExtra("company_id"));
+        // twelve IPs: the second page holds the last three, and its other slots stay empty
+        ViewPager pages = v.findViewById(R.id.viewpager_ip);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(2, ((ViewGroup) v.findViewById(R.id.linearlayout2)).getChildCount());
+        View last = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        assertEquals("郑晓芳", text(last, R.id.tv3));
+        assertEquals(View.INVISIBLE, last.findViewById(R.id.lin4).getVisibility());
         click(v.findViewById(R.id.rel_msg));
         assertEquals(NewsCenterActivity.class.getName(), nextStarted());
 

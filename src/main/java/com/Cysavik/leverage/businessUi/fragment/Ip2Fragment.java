@@ -757,8 +757,8 @@ public class Ip2Fragment extends ImmersionFragment {
         IpfragmentList.clear();
         Log.i("initIp", "刷新ip数据");
 
-        // 每页9个IP
-        num = bean.getIp_list().size() / 9;
+        // 每页9个IP; the last page may hold fewer.
+        num = (bean.getIp_list().size() + 8) / 9;
         if (num > 0) {
             for (int i = 0; i < num; i++) {
                 // Each page gets the whole response plus its page index, and picks its own nine
@@ -787,7 +787,7 @@ public class Ip2Fragment extends ImmersionFragment {
                 @Override
                 public void onPageSelected(int position) {
                     // listViews must hold one dot per pager page. setIpIndeirctData fills it using
-                    // the same size / 9 count as initIp.
+                    // the same page count as initIp.
                     for (int i = 0; i < listViews.size(); i++) {
                         if (i == position) {//当前页面
                             ImageView view = (ImageView) listViews.get(i);
@@ -810,6 +810,9 @@ public class Ip2Fragment extends ImmersionFragment {
 
                 }
             });
+        } else if (ipfragmentAdater != null) {
+            // The adapter holds the list that was just cleared.
+            ipfragmentAdater.notifyDataSetChanged();
         }
 
     }
@@ -824,7 +827,7 @@ public class Ip2Fragment extends ImmersionFragment {
     public void setIpIndeirctData() {
         linearlayout2.removeAllViews();
         listViews.clear();
-        for (int i = 0; i < bean.getIp_list().size() / 9; i++) {
+        for (int i = 0; i < (bean.getIp_list().size() + 8) / 9; i++) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_ip_indirect, null);
             ImageView img_indirect = view.findViewById(R.id.img_indirect);
             if (i == 0) {

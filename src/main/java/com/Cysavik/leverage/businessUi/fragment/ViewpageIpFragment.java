@@ -24,9 +24,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.ImmersionFragment;
 
 /**
- * One page of a pager. It shows nine entries from the shared list, where slot k (1–9) shows entry
- * position*9+k-1, and opens a page for the tapped entry. The img, tv and lin fields with the same
- * digit always refer to the same entry.
+ * One page of a pager. It shows up to nine entries from the shared list, where slot k (1–9) shows
+ * entry position*9+k-1, and opens a page for the tapped entry. The img, tv and lin fields with the
+ * same digit always refer to the same entry.
  */
 public class ViewpageIpFragment extends ImmersionFragment {
     @BindView(R.id.img1) ImageView img1;
@@ -87,33 +87,38 @@ public class ViewpageIpFragment extends ImmersionFragment {
         // page would then show entries 0–8.
         Bundle bundle = getArguments();//获取传递的消息
         position =bundle.getInt("position");
-        // Every slot is filled unconditionally, so the list must reach index position*9+8 for this
-        // page, or the page cannot be built.
+        // The last page may hold fewer than nine entries; the slots past the list are hidden and
+        // not filled.
         bean = (PostIpListBean) bundle.get("bean");
+        int count = bean.getIp_list().size() - position * 9;
+        LinearLayout[] slots = {lin1, lin2, lin3, lin4, lin5, lin6, lin7, lin8, lin9};
+        for (int k = count; k < slots.length; k++) {
+            slots[k].setVisibility(View.INVISIBLE);
+        }
 
         // Avatars and nicknames use the same index in each slot, so each avatar matches the
         // nickname in that slot.
         Glide.with(getActivity()).load(bean.getIp_list().get(position*9).getMember_avatar()).into(img1);
-        Glide.with(getActivity()).load(bean.getIp_list().get(position*9+1).getMember_avatar()).into(img2);
-        Glide.with(getActivity()).load(bean.getIp_list().get(position*9+2).getMember_avatar()).into(img3);
-        Glide.with(getActivity()).load(bean.getIp_list().get(position*9+3).getMember_avatar()).into(img4);
-        Glide.with(getActivity()).load(bean.getIp_list().get(position*9+4).getMember_avatar()).into(img5);
-        Glide.with(getActivity()).load(bean.getIp_list().get(position*9+5).getMember_avatar()).into(img6);
-        Glide.with(getActivity()).load(bean.getIp_list().get(position*9+6).getMember_avatar()).into(img7);
-        Glide.with(getActivity()).load(bean.getIp_list().get(position*9+7).getMember_avatar()).into(img8);
-        Glide.with(getActivity()).load(bean.getIp_list().get(position*9+8).getMember_avatar()).into(img9);
+        if (count > 1) Glide.with(getActivity()).load(bean.getIp_list().get(position*9+1).getMember_avatar()).into(img2);
+        if (count > 2) Glide.with(getActivity()).load(bean.getIp_list().get(position*9+2).getMember_avatar()).into(img3);
+        if (count > 3) Glide.with(getActivity()).load(bean.getIp_list().get(position*9+3).getMember_avatar()).into(img4);
+        if (count > 4) Glide.with(getActivity()).load(bean.getIp_list().get(position*9+4).getMember_avatar()).into(img5);
+        if (count > 5) Glide.with(getActivity()).load(bean.getIp_list().get(position*9+5).getMember_avatar()).into(img6);
+        if (count > 6) Glide.with(getActivity()).load(bean.getIp_list().get(position*9+6).getMember_avatar()).into(img7);
+        if (count > 7) Glide.with(getActivity()).load(bean.getIp_list().get(position*9+7).getMember_avatar()).into(img8);
+        if (count > 8) Glide.with(getActivity()).load(bean.getIp_list().get(position*9+8).getMember_avatar()).into(img9);
 
         // Same index pattern as the avatars above. Keep both blocks in step if the slot mapping
         // changes.
         tv1.setText(bean.getIp_list().get(position*9).getMember_nickname());
-        tv2.setText(bean.getIp_list().get(position*9+1).getMember_nickname());
-        tv3.setText(bean.getIp_list().get(position*9+2).getMember_nickname());
-        tv4.setText(bean.getIp_list().get(position*9+3).getMember_nickname());
-        tv5.setText(bean.getIp_list().get(position*9+4).getMember_nickname());
-        tv6.setText(bean.getIp_list().get(position*9+5).getMember_nickname());
-        tv7.setText(bean.getIp_list().get(position*9+6).getMember_nickname());
-        tv8.setText(bean.getIp_list().get(position*9+7).getMember_nickname());
-        tv9.setText(bean.getIp_list().get(position*9+8).getMember_nickname());
+        if (count > 1) tv2.setText(bean.getIp_list().get(position*9+1).getMember_nickname());
+        if (count > 2) tv3.setText(bean.getIp_list().get(position*9+2).getMember_nickname());
+        if (count > 3) tv4.setText(bean.getIp_list().get(position*9+3).getMember_nickname());
+        if (count > 4) tv5.setText(bean.getIp_list().get(position*9+4).getMember_nickname());
+        if (count > 5) tv6.setText(bean.getIp_list().get(position*9+5).getMember_nickname());
+        if (count > 6) tv7.setText(bean.getIp_list().get(position*9+6).getMember_nickname());
+        if (count > 7) tv8.setText(bean.getIp_list().get(position*9+7).getMember_nickname());
+        if (count > 8) tv9.setText(bean.getIp_list().get(position*9+8).getMember_nickname());
 
         return  view;
     }
