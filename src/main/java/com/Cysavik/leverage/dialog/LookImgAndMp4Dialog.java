@@ -70,6 +70,13 @@ public class LookImgAndMp4Dialog extends DialogFragment implements View.OnClickL
     private List<PostDetailBean.InfoBean.GalleryBean> postDetailBean;
     private List<CompanyDetailBean.InfoBean.GalleryBean> CompanyPostDetailBean;
 
+    /**
+     * Used by the system to recreate the dialog. The lists it shows are not kept, so a recreated
+     * dialog closes itself.
+     */
+    public LookImgAndMp4Dialog() {
+    }
+
     public LookImgAndMp4Dialog(int type,Context context, List<CompanyHomepageBean.CompanyStyleBean> companyStyleBeanList, int position) {
         this.context=context;
         this.companyStyleBeanList=companyStyleBeanList;
@@ -124,7 +131,12 @@ public class LookImgAndMp4Dialog extends DialogFragment implements View.OnClickL
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflated with the constructor's context, so that context must be non-null.
+        // Inflated with the constructor's context. A recreated dialog has none and closes, but
+        // still builds its views, as the pages restored with it are put back into its pager.
+        if (context == null) {
+            context = getActivity();
+            dismiss();
+        }
         View inflate = View.inflate(context, R.layout.dialog_look_img_and_mp4, null);
         tv_cancle=inflate.findViewById(R.id.tv_cancle);
         viewpager=inflate.findViewById(R.id.viewpager);

@@ -58,7 +58,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -223,12 +225,32 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void photoTabShowsPostImagesAndOpensViewer() throws Exception {
         login("13800000001");
-        MyCircleActivity a = start(MyCircleActivity.class);
+        ActivityController<MyCircleActivity> c = Robolectric.buildActivity(MyCircleActivity.class).setup();
+        MyCircleActivity a = c.get();
         AdapterView<?> grid = fragment(a, PersonalPhotoFragment.class).getView().findViewById(R.id.gv_photo);
         settle(() -> grid.getAdapter().getCount() == 2);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         idle();
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("LookImgAndMp4Dialog"));
+        // the viewer does not outlive a recreated screen
+        c.recreate();
+        idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("LookImgAndMp4Dialog"));
+    }
+
+    @Test
+    public void recreatedHomepageStillShowsThatMembersTabs() throws Exception {
+        login("13800000001");
+        ActivityController<PersonalHomepageActivity> c = Robolectric.buildActivity(PersonalHomepageActivity.class, homepage("3")).setup();
+        c.recreate();
+        PersonalHomepageActivity a = c.get();
+        View posts = fragment(a, PersonalDynamicFragment.class).getView();
+        View likes = fragment(a, PersonalAwesomeFragment.class).getView();
+        settle(() -> texts(posts).contains("创业第一年踩过的坑") && texts(likes).contains("入职三周年，记录一下成长"));
+        CompanyJobsTest.settle();
+        assertFalse(texts(likes).contains("周末去爬了梧桐山"));
+        assertFalse(texts(fragment(a, PersonalCommentFragment.class).getView()).contains("谢谢！"));
+        assertFalse(texts(fragment(a, PersonalFooterFragment.class).getView()).contains("周末去爬了梧桐山"));
     }
 
     @Test

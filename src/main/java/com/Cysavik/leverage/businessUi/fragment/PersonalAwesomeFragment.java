@@ -62,10 +62,17 @@ public class PersonalAwesomeFragment extends ImmersionFragment {
 
     public PersonalAwesomeFragment(String member_id) {
         this.member_id = member_id;
+        // Kept in the arguments too, so a fragment the system recreates shows the same member.
+        Bundle bundle = new Bundle();
+        bundle.putString("member_id", member_id);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            member_id = getArguments().getString("member_id");
+        }
         View mView = inflater.inflate(R.layout.fragment_personal_awesome, container, false);
         // The bound fields are null until this call, so it must come before any use of
         // listAwesome, linNodata or refreshLayout.

@@ -74,10 +74,17 @@ public class PersonalCommentFragment extends ImmersionFragment {
 
     public PersonalCommentFragment(String member_id) {
         this.member_id = member_id;
+        // Kept in the arguments too, so a fragment the system recreates shows the same member.
+        Bundle bundle = new Bundle();
+        bundle.putString("member_id", member_id);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            member_id = getArguments().getString("member_id");
+        }
         View v = inflater.inflate(R.layout.fragment_personal_awesome, container, false);
         ButterKnife.bind(this, v);
         // The adapter is created before the first initData so the response callback has something

@@ -52,15 +52,25 @@ public class PersonalDynamicFragment extends ImmersionFragment {
     SmartRefreshLayout refreshLayout;
     private String member_id;
 
+    public PersonalDynamicFragment() {
+    }
+
     /**
      * The member id is sent with every request; tab 1 loads that member's dynamics.
      */
     public PersonalDynamicFragment(String member_id) {
         this.member_id = member_id;
+        // Kept in the arguments too, so a fragment the system recreates shows the same member.
+        Bundle bundle = new Bundle();
+        bundle.putString("member_id", member_id);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            member_id = getArguments().getString("member_id");
+        }
         View layout = inflater.inflate(R.layout.fragment_personal_dynamic, container, false);
         ButterKnife.bind(this, layout);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());

@@ -51,6 +51,10 @@ public class PersonalFooterFragment  extends ImmersionFragment {
     private String member_id="";
     public PersonalFooterFragment(String member_id){
         this.member_id=member_id;
+        // Kept in the arguments too, so a fragment the system recreates shows the same member.
+        Bundle bundle = new Bundle();
+        bundle.putString("member_id", member_id);
+        setArguments(bundle);
     }
     public PersonalFooterFragment(){
         this.member_id="";
@@ -77,6 +81,9 @@ public class PersonalFooterFragment  extends ImmersionFragment {
     };
     @Override
     public View onCreateView( LayoutInflater inflater,   ViewGroup container,   Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            member_id = getArguments().getString("member_id");
+        }
         View view = inflater.inflate(R.layout.fragment_personal_footer, container, false);
 
 

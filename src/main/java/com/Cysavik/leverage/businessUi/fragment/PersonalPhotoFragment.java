@@ -48,6 +48,10 @@ public class PersonalPhotoFragment extends ImmersionFragment {
     private String member_id="";
     public PersonalPhotoFragment(String member_id){
         this.member_id=member_id;
+        // Kept in the arguments too, so a fragment the system recreates shows the same member.
+        Bundle bundle = new Bundle();
+        bundle.putString("member_id", member_id);
+        setArguments(bundle);
     }
     public PersonalPhotoFragment(){
         this.member_id="";
@@ -56,6 +60,9 @@ public class PersonalPhotoFragment extends ImmersionFragment {
     private PersonalPhotoListAdapter mPersonalPhotoListAdapter;
     @Override
     public View onCreateView( LayoutInflater inflater,   ViewGroup container,   Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            member_id = getArguments().getString("member_id");
+        }
 
         View view = inflater.inflate(R.layout.fragment_personal_photo, container, false);
         ButterKnife.bind(this, view);
