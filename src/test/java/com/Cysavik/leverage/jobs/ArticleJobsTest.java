@@ -52,7 +52,9 @@ import com.Cysavik.leverage.loginUi.WechatLoginActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -267,7 +269,8 @@ public class ArticleJobsTest extends AppTest {
     @Test
     public void myArticlesOpenShareAndDelete() throws Exception {
         login("13800000001");
-        MyArticleActivity a = start(MyArticleActivity.class);
+        ActivityController<MyArticleActivity> c = Robolectric.buildActivity(MyArticleActivity.class).setup();
+        MyArticleActivity a = c.get();
         AdapterView<?> edited = fragmentList(a, MyArtecleTabOneFragment.class);
         settle(() -> edited.getCount() == 1);
         assertTrue(texts(edited.getChildAt(0)).contains("三年从专员到经理，我做对了这几件事"));
@@ -291,6 +294,12 @@ public class ArticleJobsTest extends AppTest {
         settle(() -> shared.getCount() == 1);
         assertEquals("删除成功", lastToast());
         assertEquals(null, server.store().memberArticle(2));
+
+        // leaving while the share content is on its way
+        click(shared.getChildAt(0).findViewById(R.id.tv_more));
+        popup().getContentView().findViewById(R.id.tv_tab2).performClick();
+        c.destroy();
+        CompanyJobsTest.settle();
     }
 
     @Test

@@ -212,6 +212,9 @@ public class MyArtecleTabOneFragment extends Fragment {
         HttpUtil.getInstance().httpGetRequest("https://api.backend.example/Mobile/Article/getShareContent", params, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean result) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (result.code==0)
                 {
                     ShareContentBean shareContentBean = new Gson().fromJson(result.data, ShareContentBean.class);

@@ -243,6 +243,9 @@ public class MyArtecleTabTwoFragment extends Fragment {
         HttpUtil.getInstance().httpGetRequest("https://api.leverage.example/Mobile/Article/getShareContent", map, new OnResultListener<LYResultBean>() {
             @Override
             public void onResult(LYResultBean bean) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (bean.code == 0) {
                     ShareContentBean result = new Gson().fromJson(bean.data, ShareContentBean.class);
                     // The share count is reported as soon as share content arrives, before the
