@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -148,7 +149,10 @@ public class PublishJobsTest extends AppTest {
         assertEquals(me.member_id, draft.member_id);
         int count = server.store().posts.size();
 
-        ReleaseNewsActivity again = startRelease(null);
+        // no location fix this time: the draft comes back all the same
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        ReleaseNewsActivity again = start(ReleaseNewsActivity.class);
         waitFor(() -> texts(again.getWindow().getDecorView()).contains("还没想好怎么写完"));
         assertTrue(texts(again.getWindow().getDecorView()).containsAll(Arrays.asList("私密", "职场")));
         assertEquals(3, grid(again).getAdapter().getItemCount());
@@ -158,6 +162,7 @@ public class PublishJobsTest extends AppTest {
         assertEquals(count, server.store().posts.size());
         assertEquals(0, draft.draft);
         assertEquals("还没想好怎么写完，先发出来", draft.content);
+        assertEquals("2", draft.state);
         assertEquals(1, draft.images.size());
         assertArrayEquals(PNG, fetch(draft.images.get(0)));
     }
@@ -175,8 +180,16 @@ public class PublishJobsTest extends AppTest {
         Intent forward = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReleaseNewsActivity.class.getName(), forward.getComponent().getClassName());
 
+        // the member's own draft stays out of the forwarded post's form
+        Store.Post draft = new Store.Post();
+        draft.fc_id = server.store().newId();
+        draft.member_id = me.member_id;
+        draft.draft = 1;
+        draft.images.add("/img/draft.png");
+        server.store().posts.add(draft);
         ReleaseNewsActivity release = startRelease(forward.getStringExtra("fc_id"));
         waitFor(() -> texts(release.getWindow().getDecorView()).contains("山顶的风景太好了，推荐大家去。"));
+        waitFor(() -> ((ViewGroup) release.findViewById(R.id.id_flowlayout_hot)).getChildCount() > 0);
         assertEquals(4, grid(release).getAdapter().getItemCount());
         release.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "发布成功".equals(lastToast()));

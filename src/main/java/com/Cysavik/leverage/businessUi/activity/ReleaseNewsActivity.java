@@ -174,8 +174,8 @@ public class ReleaseNewsActivity extends BaseActivity {
         recycler.setAdapter(mAdapter);
         getLocation();
         initTypeData();
-        // A post shared from another user arrives with fc_id. Its content is loaded on top of
-        // whatever the draft request adds.
+        // A post shared from another user arrives with fc_id. Its content fills the form, and the
+        // draft request then leaves the form to it.
         if (getIntent().hasExtra("fc_id")) {
             initShareNewsData();
         }
@@ -285,8 +285,8 @@ public class ReleaseNewsActivity extends BaseActivity {
             case R.id.tv_address:
                 //选择地址
                 Intent intent = new Intent(ReleaseNewsActivity.this, SelectAddressActivity.class);
-                intent.putExtra("lon", location != null ? location.getLatitude() + "" : "");
-                intent.putExtra("lat", location != null ? location.getLongitude() + "" : "");
+                intent.putExtra("lat", location != null ? location.getLatitude() + "" : "");
+                intent.putExtra("lon", location != null ? location.getLongitude() + "" : "");
                 startActivityForResult(intent, 1001);
                 break;
             case R.id.tv_submit:
@@ -430,8 +430,10 @@ public class ReleaseNewsActivity extends BaseActivity {
             // tags.
             initData(location.getLatitude() + "", location.getLongitude() + "");
         } else {
-            // With no fix, isHaveLocation is cleared, so ReleaseNes leaves out fc_position.
+            // With no fix, isHaveLocation is cleared, so ReleaseNes leaves out fc_position. The
+            // draft is still loaded, with empty coordinates.
             isHaveLocation = false;
+            initData("", "");
             Toast.makeText(this, "位置信息获取失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -468,19 +470,22 @@ public class ReleaseNewsActivity extends BaseActivity {
                     Gson gson = new Gson();
                     //首次进入查看草稿箱信息
                     newsDefaultDataBean = gson.fromJson(result.data, NewsDefaultDataBean.class);
-                    // A non-zero has_draft fills the form from the saved draft. fc_id is taken
-                    // from it, so release and save send the draft's id.
-                    if (newsDefaultDataBean.getHas_draft() != 0) {
+                    // A non-zero has_draft fills the form from the saved draft, unless a shared post
+                    // fills it. fc_id is taken from it, so release and save send the draft's id.
+                    if (newsDefaultDataBean.getHas_draft() != 0 && !getIntent().hasExtra("fc_id")) {
                         NewsDefaultDataBean.DraftInfoBean draftInfoBean = newsDefaultDataBean.getDraft_info();
                         tvTitleNews.setText(draftInfoBean.getFc_title());
                         etDetail.setText(draftInfoBean.getFc_content());
                         fc_id = draftInfoBean.getFc_id();
                         //公开状态
                         if (draftInfoBean.getFc_state().equals("1")) {
+                            fc_state = 1;
                             tvNewsStatus.setText("公开");
                         } else if (draftInfoBean.getFc_state().equals("2")) {
+                            fc_state = 2;
                             tvNewsStatus.setText("私密");
                         } else if (draftInfoBean.getFc_state().equals("3")) {
+                            fc_state = 3;
                             tvNewsStatus.setText("匿名");
                         }
                         //类型
@@ -1049,10 +1054,13 @@ public class ReleaseNewsActivity extends BaseActivity {
                     fc_id = shareIpGetDataBean.getInfo().getFc_id();
                     //公开状态
                     if (shareIpGetDataBean.getInfo().getFc_state() == 1) {
+                        fc_state = 1;
                         tvNewsStatus.setText("公开");
                     } else if (shareIpGetDataBean.getInfo().getFc_state() == 2) {
+                        fc_state = 2;
                         tvNewsStatus.setText("私密");
                     } else if (shareIpGetDataBean.getInfo().getFc_state() == 3) {
+                        fc_state = 3;
                         tvNewsStatus.setText("匿名");
                     }
                     //类型

@@ -165,8 +165,8 @@ public class SelectAddressActivity extends BaseActivity {
      */
     public void initData() {
         Map<String, String> params = new HashMap<>();
-        params.put("lon", getIntent().getStringExtra("lat"));
-        params.put("lat", getIntent().getStringExtra("lon"));
+        params.put("lon", getIntent().getStringExtra("lon"));
+        params.put("lat", getIntent().getStringExtra("lat"));
         params.put("page", page + "");
         final int requestPage = page;
         params.put("keyword", etSearch.getText().toString());
